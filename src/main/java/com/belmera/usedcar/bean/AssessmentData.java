@@ -1,0 +1,70 @@
+package com.belmera.usedcar.bean;
+
+import com.velvimex.android.base.api.ResponseData;
+
+import java.util.List;
+
+/**
+ * All prices are Strings, so any arithmetic needs parsing first, and nothing here checks their
+ * format. Both price lists are null until set. This class uses AssessmentHistoryPrice and
+ * AssessmentFuturePrice, while AssData uses HisData and FutData.
+ */
+public class AssessmentData extends ResponseData{
+
+    private String auctionPrice;       //拍卖价
+    private String purchasePrice;      //采购价
+    private String replacePrice;       //重置价
+    private String buyPrice;           //购买价
+    private List<AssessmentHistoryPrice> historyPrice;
+    private List<AssessmentFuturePrice> futurePrice;
+
+    public String getAuctionPrice() {
+        return auctionPrice;
+    }
+
+    public void setAuctionPrice(String auctionPrice) {
+        this.auctionPrice = auctionPrice;
+    }
+
+    public String getPurchasePrice() {
+        return purchasePrice;
+    }
+
+    public void setPurchasePrice(String purchasePrice) {
+        this.purchasePrice = purchasePrice;
+    }
+
+    public String getReplacePrice() {
+        return replacePrice;
+    }
+
+    public void setReplacePrice(String replacePrice) {
+        this.replacePrice = replacePrice;
+    }
+
+    public String getBuyPrice() {
+        return buyPrice;
+    }
+
+    public void setBuyPrice(String buyPrice) {
+        this.buyPrice = buyPrice;
+    }
+
+    public List<AssessmentHistoryPrice> getHistoryPrice() {
+        return historyPrice;
+    }
+
+    public void setHistoryPrice(List<AssessmentHistoryPrice> historyPrice) {
+        this.historyPrice = historyPrice;
+    }
+
+    public List<AssessmentFuturePrice> getFuturePrice() {
+        return futurePrice;
+    }
+
+    public void setFuturePrice(List<AssessmentFuturePrice> futurePrice) {
+        this.futurePrice = futurePrice;
+    }
+
+
+}

@@ -1,0 +1,25 @@
+package com.belmera.usedcar.bean;
+
+import com.velvimex.android.base.api.ResponseData;
+
+import java.util.List;
+
+/**
+ * 汽车保值率表
+ */
+
+public class FutureTable extends ResponseData {
+
+    /**
+     * One entry per table row, null until set.
+     */
+    private List<FutureTableData> data;
+
+    public List<FutureTableData> getData() {
+        return data;
+    }
+
+    public void setData(List<FutureTableData> data) {
+        this.data = data;
+    }
+}

@@ -1,0 +1,31 @@
+package com.belmera.usedcar.fragment.index;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.belmera.usedcar.R;
+
+/**
+ * Binds both views by id; findRequiredView fails if either id is missing from the layout.
+ */
+public class StoreLocationSelectFragment$$ViewInjector<T extends com.belmera.usedcar.fragment.index.StoreLocationSelectFragment> implements ButterKnife.Injector<T> {
+    @Override public void inject(ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.store_content_ll, "field 'contentLayout'");
+    target.contentLayout = finder.castView(view, R.id.store_content_ll, "field 'contentLayout'");
+    view = finder.findRequiredView(source, R.id.store_location_title, "field 'title'");
+    target.title = finder.castView(view, R.id.store_location_title, "field 'title'");
+  }
+
+    /**
+     * After reset, contentLayout is null, so setStoreAreaData returns and getContentHeight would
+     * fail.
+     */
+    @Override public void reset(T target) {
+    target.contentLayout = null;
+    target.title = null;
+  }
+}

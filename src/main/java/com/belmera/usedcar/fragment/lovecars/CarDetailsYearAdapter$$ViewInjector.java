@@ -1,0 +1,24 @@
+package com.belmera.usedcar.fragment.lovecars;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.belmera.usedcar.R;
+
+public class CarDetailsYearAdapter$$ViewInjector<T extends CarDetailsYearAdapter> implements ButterKnife.Injector<T> {
+  @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    // Throws if car_brand_letter_item lacks city_letter_tv, since this item reuses that layout.
+    view = finder.findRequiredView(source, R.id.city_letter_tv, "field 'tvYear'");
+    target.tvYear = finder.castView(view, R.id.city_letter_tv, "field 'tvYear'");
+  }
+
+  /**
+   * Drops the view reference held by the item.
+   */
+  @Override public void reset(T target) {
+    target.tvYear = null;
+  }
+}

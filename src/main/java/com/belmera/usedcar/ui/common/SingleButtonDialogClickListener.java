@@ -1,0 +1,14 @@
+package com.belmera.usedcar.ui.common;
+
+/**
+ * Callback for a dialog with one confirm button; the handler receives that dialog.
+ */
+public interface SingleButtonDialogClickListener {
+
+    /**
+     * 点击确认按钮
+     * @param disDialog
+     */
+    public void onConfirmOk(CYPDailog disDialog);
+
+}

@@ -1,0 +1,5 @@
+package com.velvimex.android.base.modules.download;
+
+public interface IDownLoad {
+	void exe(String name);
+}

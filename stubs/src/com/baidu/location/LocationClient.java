@@ -1,0 +1,45 @@
+/*
+ * Stand-in for the location SDK's client (com.baidu.location), which no registry serves. This machine
+ * has no location device, so a fix is read from the setting usedcar.location ("lat,lng,city", a Java
+ * system property) and handed to the listeners on the main thread.
+ */
+package com.baidu.location;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class LocationClient {
+    public static final String SETTING = "usedcar.location";
+    private static final String DEFAULT_FIX = "39.915,116.404,北京市";
+
+    private final List<BDLocationListener> listeners = new ArrayList<>();
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    public LocationClient(Context context) {
+    }
+
+    public void registerLocationListener(BDLocationListener listener) {
+        listeners.add(listener);
+    }
+
+    /**
+     * Starts one fix; the listeners hear of it on the main thread.
+     */
+    public void start() {
+        String[] fix = System.getProperty(SETTING, DEFAULT_FIX).split(",", 3);
+        final BDLocation location = new BDLocation(Double.parseDouble(fix[0].trim()),
+                Double.parseDouble(fix[1].trim()), fix[2].trim());
+        mainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                for (BDLocationListener listener : new ArrayList<>(listeners)) {
+                    listener.onReceiveLocation(location);
+                }
+            }
+        });
+    }
+}

@@ -2,6 +2,7 @@ package com.belmera.usedcar.api;
 
 import android.support.v4.app.Fragment;
 
+import com.velvimex.android.base.activity.AbsBaseFragment;
 import com.velvimex.android.base.api.AbsAPIRequestNew;
 import com.velvimex.android.base.log.L;
 import com.velvimex.android.base.modules.config.GlobalConfigHelper;
@@ -58,7 +59,7 @@ public class UserAccountApi extends AbsAPIRequestNew<Fragment, UserInfo> {
     public void onError(Fragment fragment, int errorCode, String msg) {
         // msg must be non-null for this log line; both default handlers run for every error code.
         L.i("UserInfo==获取失败---->" + msg.toString());
-        ((UserAccountFragment) fragment).defaultErrorHandle(errorCode, msg);
-        ((UserAccountFragment) fragment).defaultNoNetworkHandle(errorCode, msg);
+        ((AbsBaseFragment) fragment).defaultErrorHandle(errorCode, msg);
+        ((AbsBaseFragment) fragment).defaultNoNetworkHandle(errorCode, msg);
     }
 }

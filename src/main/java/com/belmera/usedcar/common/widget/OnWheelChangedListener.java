@@ -1,5 +1,7 @@
 package com.belmera.usedcar.common.widget;
 
+import com.belmera.usedcar.ui.views.WheelView;
+
 /**
  * Wheel changed listener interface.
  * 滚动变化监听 接口

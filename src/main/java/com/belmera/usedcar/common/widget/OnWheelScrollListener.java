@@ -1,5 +1,7 @@
 package com.belmera.usedcar.common.widget;
 
+import com.belmera.usedcar.ui.views.WheelView;
+
 /**
  * Wheel scrolled listener interface.
  * <p/>

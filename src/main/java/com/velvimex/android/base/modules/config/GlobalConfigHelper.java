@@ -93,6 +93,13 @@ public class GlobalConfigHelper extends UtilConfig {
         putString(KEY_APP_VERSION_TIME, time);
     }
 
+    /**
+     * 用户最近一次取消升级的日期，从未取消时为null
+     */
+    public String getCurrentAppVersionTime() {
+        return getString(KEY_APP_VERSION_TIME);
+    }
+
     public void putPushcid(String cid) {
         putString(KEY_PUSH_CID, cid);
     }

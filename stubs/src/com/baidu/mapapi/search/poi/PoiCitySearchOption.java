@@ -1,0 +1,26 @@
+/*
+ * Stand-in for the map SDK's keyword search request (com.baidu.mapapi.search.poi.PoiCitySearchOption),
+ * which no registry serves. pageNum is taken as the callers use it: how many places to return.
+ */
+package com.baidu.mapapi.search.poi;
+
+public class PoiCitySearchOption {
+    String city;
+    String keyword;
+    int pageNum = 10;
+
+    public PoiCitySearchOption city(String city) {
+        this.city = city;
+        return this;
+    }
+
+    public PoiCitySearchOption keyword(String keyword) {
+        this.keyword = keyword;
+        return this;
+    }
+
+    public PoiCitySearchOption pageNum(int pageNum) {
+        this.pageNum = pageNum;
+        return this;
+    }
+}

@@ -30,6 +30,8 @@ public class APIHelperTest {
     private HttpServer server;
     private String reply;
     private String lastBody;
+    // the request holds its fragment only weakly, so the test keeps it alive
+    private final Fragment owner = new Fragment();
 
     static class AreaRequest extends AbsAPIRequestNew<Fragment, StoreAreaInfo> {
         final String url;
@@ -80,7 +82,7 @@ public class APIHelperTest {
     }
 
     private AreaRequest send(String url) throws InterruptedException {
-        AreaRequest request = new AreaRequest(new Fragment(), url);
+        AreaRequest request = new AreaRequest(owner, url);
         APIHelper.getInstance().putNewAPI(request);
         for (int i = 0; i < 250 && request.data == null && request.errorCode == null; i++) {
             Thread.sleep(20);

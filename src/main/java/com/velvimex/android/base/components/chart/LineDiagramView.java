@@ -23,7 +23,7 @@ import com.belmera.usedcar.R;
  * Line chart with horizontal grid lines, one column per X label and a point per value. show()
  * reveals it left to right by shrinking a white mask.
  */
-public class LineChartView extends View {
+public class LineDiagramView extends View {
     private Paint mBrokenLinePaint;
     private Paint mDividerPaint;
     private Paint mValueTextPaint;
@@ -65,12 +65,12 @@ public class LineChartView extends View {
 
     private boolean isNotDrawed = true;
 
-    public LineChartView(Context context) {
+    public LineDiagramView(Context context) {
         super(context);
         init();
     }
 
-    public LineChartView(Context context, AttributeSet attrs) {
+    public LineDiagramView(Context context, AttributeSet attrs) {
         super(context, attrs);
         init();
     }

@@ -45,7 +45,7 @@ public class UserActionLogApi extends AbsAPIRequestNew<Fragment, ResponseData> {
     @Override
     public String getApi() {
         // An absolute URL, unlike the relative api/ paths of the other requests.
-        return "http://uniapi.example/sapi/dataMonitor";
+        return System.getProperty("usedcar.server") == null ? "http://uniapi.example/sapi/dataMonitor" : System.getProperty("usedcar.server") + "sapi/dataMonitor";
     }
 
     @Override

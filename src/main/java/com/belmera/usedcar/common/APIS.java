@@ -322,6 +322,6 @@ public class APIS {
      * This is not final, and it is a full URL rather than a relative path. It points at a SignalR
      * hub route, not at the REST bases.
      */
-    public static String USER_ORDER_BIDDING_PUSH_SERVER = "http://pushandroid.carmarket.example/signalr/hubs";
+    public static String USER_ORDER_BIDDING_PUSH_SERVER = System.getProperty("usedcar.server") == null ? "http://pushandroid.carmarket.example/signalr/hubs" : System.getProperty("usedcar.server") + "signalr/hubs";
 
 }

@@ -11,7 +11,7 @@ public class Constans {
     /**
      * Ends with '/', so API names are appended without a leading slash.
      */
-    public static final String BASE_URL = "https://sapi.autotrade.example/";
+    public static final String BASE_URL = System.getProperty("usedcar.server", "https://sapi.autotrade.example/");
     /**
      * One static map is shared by all callers. getHeader returns this same instance, so a caller's
      * edits reach every later request.

@@ -98,7 +98,7 @@ public class SellCarApi extends AbsAPIRequestNew<CommonSubmitFragment, SellOrder
         reportInfo.setOrderNo(orderList.getData().getOrderNo());
         report.setData(reportInfo);
 
-        userOrderFragment.onReponse(report, orderList.getData().getOrderState());
+        userOrderFragment.onReponse(report, Integer.parseInt(orderList.getData().getOrderState()));
 
     }
 

@@ -1,16 +1,18 @@
 package com.belmera.usedcar.api;
 
+import com.velvimex.android.base.activity.AbsBaseFragment;
 import com.velvimex.android.base.api.AbsAPIRequestNew;
 import com.velvimex.android.base.log.L;
 import com.velvimex.android.base.modules.config.GlobalConfigHelper;
 import com.belmera.usedcar.bean.UserOrderDetailInfo;
+import com.belmera.usedcar.fragment.usercenter.UserOrderDetailFragment;
 import com.belmera.usedcar.fragment.usercenter.orderdetail.UserOrderDetailDataLoadFragment;
 import com.belmera.usedcar.utils.FilePutUtils;
 
 /**
  * 订单详情
  */
-public class UserOrderDetailApi extends AbsAPIRequestNew<UserOrderDetailDataLoadFragment, UserOrderDetailInfo> {
+public class UserOrderDetailApi extends AbsAPIRequestNew<AbsBaseFragment, UserOrderDetailInfo> {
 
     /**
      * mType picks how onError reports a failure. TYPE_TOAST passes the message to setError.
@@ -25,7 +27,7 @@ public class UserOrderDetailApi extends AbsAPIRequestNew<UserOrderDetailDataLoad
      * user_phone and token are added only while logged in, otherwise the request carries just
      * evaluate_id and order_no. mType stays 0, so errors take the default branch.
      */
-    public UserOrderDetailApi(UserOrderDetailDataLoadFragment ref, String evaluateId, String orderNo) {
+    public UserOrderDetailApi(AbsBaseFragment ref, String evaluateId, String orderNo) {
         super(ref);
         putParams("evaluate_id", evaluateId);
         putParams("order_no", orderNo);
@@ -39,7 +41,7 @@ public class UserOrderDetailApi extends AbsAPIRequestNew<UserOrderDetailDataLoad
      * This is the only constructor that sets mType, so only requests built here can report errors
      * through setError.
      */
-    public UserOrderDetailApi(UserOrderDetailDataLoadFragment ref, String order_no , String order_state , int type) {
+    public UserOrderDetailApi(AbsBaseFragment ref, String order_no , String order_state , int type) {
         super(ref);
         mType = type;
         putParams("order_no", order_no);
@@ -53,7 +55,7 @@ public class UserOrderDetailApi extends AbsAPIRequestNew<UserOrderDetailDataLoad
     /**
      * No parameters are added, so the request carries only what the base class supplies.
      */
-    public UserOrderDetailApi(UserOrderDetailDataLoadFragment ref) {
+    public UserOrderDetailApi(AbsBaseFragment ref) {
         super(ref);
     }
 
@@ -68,7 +70,7 @@ public class UserOrderDetailApi extends AbsAPIRequestNew<UserOrderDetailDataLoad
     }
 
     @Override
-    public void onSuccess(UserOrderDetailDataLoadFragment ref, UserOrderDetailInfo userOrderDetailInfo) {
+    public void onSuccess(AbsBaseFragment ref, UserOrderDetailInfo userOrderDetailInfo) {
         // This runs before the fragment check, so it happens even when the result is then dropped.
         FilePutUtils.writeFile("user_order_interface");
 
@@ -79,7 +81,11 @@ public class UserOrderDetailApi extends AbsAPIRequestNew<UserOrderDetailDataLoad
         if (userOrderDetailInfo != null && userOrderDetailInfo.getData() != null) {
             L.i("userOrderDetailInfo==获取成功---->" + userOrderDetailInfo.getData().toString());
             L.i("userOrderDetailInfo!= null" + userOrderDetailInfo.getData().toString());
-            ref.setData(userOrderDetailInfo.getData());
+            if (ref instanceof UserOrderDetailFragment) {
+                ((UserOrderDetailFragment) ref).setUserOrderData(userOrderDetailInfo.getData());
+            } else {
+                ((UserOrderDetailDataLoadFragment) ref).setData(userOrderDetailInfo.getData());
+            }
             // Status 3 follows setData. A null response or null data gives status 2 instead, and
             // setData is not called.
             ref.setFragmentStatus(3);
@@ -89,7 +95,7 @@ public class UserOrderDetailApi extends AbsAPIRequestNew<UserOrderDetailDataLoad
     }
 
     @Override
-    public void onError(UserOrderDetailDataLoadFragment ref, int errorCode, String error) {
+    public void onError(AbsBaseFragment ref, int errorCode, String error) {
         FilePutUtils.writeFile("error_order_interface");
         if (ref == null) {
             return;
@@ -102,7 +108,7 @@ public class UserOrderDetailApi extends AbsAPIRequestNew<UserOrderDetailDataLoad
                 if (errorCode == 10110) {
                     error = "您的登录已失效，请重新登录";
                 }
-                ref.setError(error);
+                ((UserOrderDetailDataLoadFragment) ref).setError(error);
                 break;
             case TYPE_FRAGMENT:
                 ref.defaultErrorHandle(errorCode, error);

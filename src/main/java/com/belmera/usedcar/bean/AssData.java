@@ -5,26 +5,26 @@ import com.velvimex.android.base.api.ResponseData;
 import java.util.List;
 
 /**
- * Any field may be null. historyPrice is a single HisData, while futurePrice is a list.
+ * Any field may be null. historyPrice is a single HistoryPrice, while futurePrice is a list.
  */
 public class AssData  extends ResponseData {
-    private HisData historyPrice;
-    private List<FutData> futurePrice;
+    private HistoryPrice historyPrice;
+    private List<FuturePrice> futurePrice;
     private BaseInfo baseinfo;
 
-    public HisData getHistoryPrice() {
+    public HistoryPrice getHistoryPrice() {
         return historyPrice;
     }
 
-    public void setHistoryPrice(HisData historyPrice) {
+    public void setHistoryPrice(HistoryPrice historyPrice) {
         this.historyPrice = historyPrice;
     }
 
-    public List<FutData> getFuturePrice() {
+    public List<FuturePrice> getFuturePrice() {
         return futurePrice;
     }
 
-    public void setFuturePrice(List<FutData> futurePrice) {
+    public void setFuturePrice(List<FuturePrice> futurePrice) {
         this.futurePrice = futurePrice;
     }
 

@@ -6,8 +6,8 @@ import java.util.List;
 
 /**
  * All prices are Strings, so any arithmetic needs parsing first, and nothing here checks their
- * format. Both price lists are null until set. This class uses AssessmentHistoryPrice and
- * AssessmentFuturePrice, while AssData uses HisData and FutData.
+ * format. Both price lists are null until set. Both lists hold FuturePrice points, while
+ * AssData holds a single HistoryPrice.
  */
 public class AssessmentData extends ResponseData{
 
@@ -15,8 +15,8 @@ public class AssessmentData extends ResponseData{
     private String purchasePrice;      //采购价
     private String replacePrice;       //重置价
     private String buyPrice;           //购买价
-    private List<AssessmentHistoryPrice> historyPrice;
-    private List<AssessmentFuturePrice> futurePrice;
+    private List<FuturePrice> historyPrice;
+    private List<FuturePrice> futurePrice;
 
     public String getAuctionPrice() {
         return auctionPrice;
@@ -50,19 +50,19 @@ public class AssessmentData extends ResponseData{
         this.buyPrice = buyPrice;
     }
 
-    public List<AssessmentHistoryPrice> getHistoryPrice() {
+    public List<FuturePrice> getHistoryPrice() {
         return historyPrice;
     }
 
-    public void setHistoryPrice(List<AssessmentHistoryPrice> historyPrice) {
+    public void setHistoryPrice(List<FuturePrice> historyPrice) {
         this.historyPrice = historyPrice;
     }
 
-    public List<AssessmentFuturePrice> getFuturePrice() {
+    public List<FuturePrice> getFuturePrice() {
         return futurePrice;
     }
 
-    public void setFuturePrice(List<AssessmentFuturePrice> futurePrice) {
+    public void setFuturePrice(List<FuturePrice> futurePrice) {
         this.futurePrice = futurePrice;
     }
 

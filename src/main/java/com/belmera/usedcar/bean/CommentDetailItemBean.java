@@ -10,14 +10,14 @@ public class CommentDetailItemBean {
      * One topic plus its remarks. Both are package-private, so they can be read without the
      * accessors.
      */
-    CommentDetailTopicBean topic;
+    CommentItemListBean topic;
     List<CommentDetailRemarkBean> remarkList;
 
-    public CommentDetailTopicBean getTopic() {
+    public CommentItemListBean getTopic() {
         return topic;
     }
 
-    public void setTopic(CommentDetailTopicBean topic) {
+    public void setTopic(CommentItemListBean topic) {
         this.topic = topic;
     }
 

@@ -13,13 +13,13 @@ public class FutureTable extends ResponseData {
     /**
      * One entry per table row, null until set.
      */
-    private List<FutureTableData> data;
+    private List<FuturePrice> data;
 
-    public List<FutureTableData> getData() {
+    public List<FuturePrice> getData() {
         return data;
     }
 
-    public void setData(List<FutureTableData> data) {
+    public void setData(List<FuturePrice> data) {
         this.data = data;
     }
 }

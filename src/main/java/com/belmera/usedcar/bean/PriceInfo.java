@@ -9,7 +9,7 @@ import java.util.List;
 public class PriceInfo {
     private String orderNo;
     private String priceFloat;
-    private BasicInfo basicInfo; //基本信息
+    private BaseInfo basicInfo; //基本信息
     private HistoryPrice historyPrice; //历史价格
     private List<FuturePrice> futurePrice; //未来价格
 
@@ -29,11 +29,11 @@ public class PriceInfo {
         this.priceFloat = priceFloat;
     }
 
-    public BasicInfo getBasicInfo() {
+    public BaseInfo getBasicInfo() {
         return basicInfo;
     }
 
-    public void setBasicInfo(BasicInfo basicInfo) {
+    public void setBasicInfo(BaseInfo basicInfo) {
         this.basicInfo = basicInfo;
     }
 

@@ -12,7 +12,7 @@ public class Report {
     private String priceFloat;
     private HistoryPrice historyPrice; //历史价格
     private List<FuturePrice> futurePrice; //未来价格
-    private BasicInfo basicInfo;
+    private BaseInfo basicInfo;
     private int orderState ; //订单状态
     private boolean bookSign ; //是否预约
     private boolean isActivateOrder ; //是否为再次卖车激活订单
@@ -120,11 +120,11 @@ public class Report {
         this.futurePrice = futurePrice;
     }
 
-    public BasicInfo getBasicInfo() {
+    public BaseInfo getBasicInfo() {
         return basicInfo;
     }
 
-    public void setBasicInfo(BasicInfo basicInfo) {
+    public void setBasicInfo(BaseInfo basicInfo) {
         this.basicInfo = basicInfo;
     }
 

@@ -11,7 +11,7 @@ import butterknife.InjectView;
 
 import com.velvimex.android.base.activity.AbsBaseFragment;
 import com.belmera.usedcar.R;
-import com.belmera.usedcar.bean.CommentDetailTopicBean;
+import com.belmera.usedcar.bean.CommentItemListBean;
 import com.belmera.usedcar.utils.PhoneUtil;
 import com.belmera.usedcar.utils.ReplacePhoneUtil;
 
@@ -54,7 +54,7 @@ public class CommentDeHeadFragment extends AbsBaseFragment {
         setFragmentStatus(3);
     }
 
-    public void setTopicData(CommentDetailTopicBean bean) {
+    public void setTopicData(CommentItemListBean bean) {
         // createTime is epoch milliseconds as a string, shown as month-day hour:minute in the
         // device's default time zone.
         long data = Long.parseLong(bean.getCreateTime());

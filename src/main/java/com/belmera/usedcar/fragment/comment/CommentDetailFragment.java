@@ -20,7 +20,7 @@ import com.belmera.usedcar.api.CommentTopicSendApi;
 import com.belmera.usedcar.api.CommentZanTApi;
 import com.belmera.usedcar.bean.CommentDetailRemarkBean;
 import com.belmera.usedcar.bean.CommentDetailResponse;
-import com.belmera.usedcar.bean.CommentDetailTopicBean;
+import com.belmera.usedcar.bean.CommentItemListBean;
 import com.belmera.usedcar.bean.CommentItemBean;
 import com.belmera.usedcar.bean.Zanbean;
 
@@ -43,7 +43,7 @@ public class CommentDetailFragment extends AbsBaseDragListFragment {
     String contents;
     List<CommentDetailRemarkBean> beans = new ArrayList<CommentDetailRemarkBean>();
     CommentDeHeadFragment fragment;
-    CommentDetailTopicBean topicBean;
+    CommentItemListBean topicBean;
 
     @Override
     protected void init(Bundle savedInstanceState, View contentView) {
@@ -185,7 +185,7 @@ public class CommentDetailFragment extends AbsBaseDragListFragment {
         requsetZanYGListApi();
     }
 
-    public void setTopicData(CommentDetailTopicBean datas) {
+    public void setTopicData(CommentItemListBean datas) {
         topicBean = datas;
         if (fragment != null) {
             fragment.setTopicData(datas);

@@ -18,7 +18,7 @@ import com.velvimex.android.base.utils.StatisticsUtil;
 import com.belmera.usedcar.VelvimexApplication;
 import com.belmera.usedcar.R;
 import com.belmera.usedcar.api.CarApi;
-import com.belmera.usedcar.bean.BasicInfo;
+import com.belmera.usedcar.bean.BaseInfo;
 import com.belmera.usedcar.bean.CarPriceInfo;
 import com.belmera.usedcar.bean.CarSellObj;
 import com.belmera.usedcar.bean.PriceInfo;
@@ -126,7 +126,7 @@ public class UserCarFragment extends AbsBaseFragment implements CommonSubmitFrag
             operLayout.setVisibility(View.VISIBLE);
             more.setVisibility(View.VISIBLE);
             contentLL.setVisibility(View.VISIBLE);
-            BasicInfo info = priceInfo.getBasicInfo();
+            BaseInfo info = priceInfo.getBasicInfo();
             // Setting evaluateId enables the trend, history and assessment clicks. This happens on
             // the same path that has just set priceInfo non-null.
             this.evaluateId = info.getUserCarId();

@@ -14,7 +14,7 @@ import com.velvimex.android.base.api.APIHelper;
 import com.belmera.usedcar.api.CarDetailsApi;
 import com.belmera.usedcar.bean.CarDetailBean;
 import com.belmera.usedcar.bean.CarDetailInfoBean;
-import com.belmera.usedcar.bean.CarDetailsNewBean;
+import com.belmera.usedcar.bean.CarDetailInfoBean;
 import com.belmera.usedcar.ui.CarTypeChooseActivity;
 
 import java.util.List;
@@ -24,7 +24,7 @@ import java.util.List;
  */
 public class CarDetailsFragment extends AbsBaseExpandableListFragment {
 
-    private List<CarDetailsNewBean> mList;
+    private List<CarDetailInfoBean> mList;
     /**
      * 车系的id
      */

@@ -20,7 +20,7 @@ import com.velvimex.android.base.modules.img.ImageHelper;
 import com.velvimex.android.base.utils.StatisticsUtil;
 import com.belmera.usedcar.R;
 import com.belmera.usedcar.api.CarApi;
-import com.belmera.usedcar.bean.BasicInfo;
+import com.belmera.usedcar.bean.BaseInfo;
 import com.belmera.usedcar.bean.CarDataEvent;
 import com.belmera.usedcar.bean.CarOrderEvent;
 import com.belmera.usedcar.bean.CarPriceInfo;
@@ -196,7 +196,7 @@ public class SellCarFastFragment extends AbsBaseFragment {
 		if (priceInfo != null) {
 			emptyContent.setVisibility(View.GONE);
 			contentLL.setVisibility(View.VISIBLE);
-			BasicInfo basicInfo = priceInfo.getBasicInfo();
+			BaseInfo basicInfo = priceInfo.getBasicInfo();
 			Report report = new Report();
 			report.setBasicInfo(basicInfo);
 			report.setOrderNo(priceInfo.getOrderNo());

@@ -18,7 +18,7 @@ import com.belmera.usedcar.api.AssCommonApi;
 import com.belmera.usedcar.api.AssessmentApi;
 import com.belmera.usedcar.bean.AssData;
 import com.belmera.usedcar.bean.AssParams;
-import com.belmera.usedcar.bean.BasicInfo;
+import com.belmera.usedcar.bean.BaseInfo;
 import com.belmera.usedcar.bean.Report;
 import com.belmera.usedcar.common.helper.XEDialogHelper;
 import com.belmera.usedcar.fragment.index.CommonSubmitFragment;
@@ -224,7 +224,7 @@ public class AssessmentFragment extends AbsBaseFragment implements View.OnClickL
             // Copies only the basic fields the submit button needs. The order number is added only
             // when it is known.
             Report report = new Report();
-            BasicInfo basicInfo = new BasicInfo();
+            BaseInfo basicInfo = new BaseInfo();
             basicInfo.setUserName(dataBean.getBaseinfo().getUserName());
             basicInfo.setCityCode(dataBean.getBaseinfo().getCityCode());
             basicInfo.setCarName(dataBean.getBaseinfo().getCarName());

@@ -15,7 +15,7 @@ import com.velvimex.android.base.log.L;
 import com.belmera.usedcar.R;
 import com.belmera.usedcar.api.AssCommonApi;
 import com.belmera.usedcar.bean.AssData;
-import com.belmera.usedcar.bean.BasicInfo;
+import com.belmera.usedcar.bean.BaseInfo;
 import com.belmera.usedcar.bean.Report;
 import com.belmera.usedcar.common.helper.XEDialogHelper;
 import com.belmera.usedcar.fragment.index.CommonSubmitFragment;
@@ -123,7 +123,7 @@ public class LookTrendFragment extends AbsBaseFragment {
     public void setSubmitView(AssData data) {
         if (data != null) {
             Report report = new Report();
-            BasicInfo basicInfo = new BasicInfo();
+            BaseInfo basicInfo = new BaseInfo();
             basicInfo.setUserName(data.getBaseinfo().getUserName());
 
             basicInfo.setCityCode(data.getBaseinfo().getCityCode());

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.velvimex.android.base.modules.config.GlobalConfigHelper;
 import com.belmera.usedcar.R;
-import com.belmera.usedcar.common.CYPDailog;
+import com.belmera.usedcar.ui.common.CYPDailog;
 import com.belmera.usedcar.common.CYPOnDailogClickListener;
 import com.belmera.usedcar.ui.UserLoginActivity;
 import com.belmera.usedcar.utils.DailogUtils;

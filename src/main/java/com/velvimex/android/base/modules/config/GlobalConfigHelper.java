@@ -97,6 +97,10 @@ public class GlobalConfigHelper extends UtilConfig {
         putString(KEY_PUSH_CID, cid);
     }
 
+    public String getPushcid() {
+        return getString(KEY_PUSH_CID);
+    }
+
     /**
      * 按默认值的类型读取（Boolean、String、Integer、Long、Float）
      */

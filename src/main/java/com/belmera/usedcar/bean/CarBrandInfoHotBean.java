@@ -1,0 +1,22 @@
+package com.belmera.usedcar.bean;
+
+/**
+ * 类介绍：热门品牌：id、名称、logo
+ */
+public class CarBrandInfoHotBean {
+    private String brandId;
+    private String brandName;
+    private String brandLogo;
+
+    public String getBrandId() {
+        return brandId;
+    }
+
+    public String getBrandName() {
+        return brandName;
+    }
+
+    public String getBrandLogo() {
+        return brandLogo;
+    }
+}

@@ -179,7 +179,7 @@ public class OilPriceFragment extends AbsBaseFragment {
         popupWindow.setAnimationStyle(R.style.AnimationPopupWindow);
         popupWindow
                 .showAtLocation(
-                        getActivity().findViewById(R.id.oil_price_fg_layout),
+                        (View) getActivity().findViewById(R.id.oil_price_fg_layout),
                         Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         //初始化WheelView控件
         initWheelView(wheelView);

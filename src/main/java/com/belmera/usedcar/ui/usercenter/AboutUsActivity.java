@@ -99,7 +99,7 @@ public class AboutUsActivity extends AbsBaseActivity {
         popupWindow.setAnimationStyle(R.style.AnimationPopupWindow);
 
         // The menu sits at the bottom of the root layout, full width, with no offset.
-        popupWindow.showAtLocation(findViewById(R.id.about_layout), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(R.id.about_layout), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 
         // The whole activity is dimmed to half opacity while the menu shows, and the dismiss
         // listener sets it back to 1.

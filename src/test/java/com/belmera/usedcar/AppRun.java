@@ -12,7 +12,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.belmera.usedcar.bean.UserLoginData;
+import com.belmera.usedcar.bean.UserLoginInfoBean;
 import com.belmera.usedcar.ui.IndexActivity;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.velvimex.android.base.api.Eutils;
+import com.velvimex.android.base.modules.config.GlobalConfigHelper;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -21,6 +27,10 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -47,6 +57,36 @@ public class AppRun {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * Sends a form POST (or a GET when form is null) to the server replacement and returns the reply.
+     */
+    public static String http(String path, String form) {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(server() + path).openConnection();
+            if (form != null) {
+                connection.setDoOutput(true);
+                connection.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStream in = connection.getInputStream()) {
+                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * A user who logged in on this device earlier: the server's SMS login, kept as the app keeps it.
+     */
+    public static UserLoginInfoBean login(String phone) {
+        String device = "&equipment_id=" + Eutils.getDeviceId();
+        http("api/user/loginSmsSend", "phone=" + phone + device);
+        String code = new Gson().fromJson(http("admin/sms?phone=" + phone, null), JsonObject.class).getAsJsonObject("data").get("code").getAsString();
+        UserLoginData data = new Gson().fromJson(http("api/user/login", "phone=" + phone + "&password=" + code + device), UserLoginData.class);
+        GlobalConfigHelper.getInstance().putUserInfo(data.getData());
+        return data.getData();
     }
 
     /**

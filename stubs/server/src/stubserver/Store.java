@@ -36,7 +36,7 @@ class Store {
     static class Shop { int id, type, capacity; String name, city, address, tel; double lat, lng; List<String> slots; }
     static class Banner { String id, title, city; List<String> positions; }
     static class Violation { String plate, engine, vin, city; List<Map<String, String>> records; }
-    static class User { String uid, phone, nickname = "", birthday = ""; int sex; }
+    static class User { String uid, phone, nickname = "", birthday = "", clientId; int sex; }
     static class Sms { String code, day; long time; int count; }
     static class Car { String id, owner, modelId, carName, imageUrl, plate, engine, cityCode, cityName, year, month, mile; boolean garage, home; }
     static class Order {
@@ -233,6 +233,7 @@ class Store {
         s.code = null;
         boolean first = !users.containsKey(phone);
         User u = user(phone);
+        if (nz(p.get("client_id"))) u.clientId = p.get("client_id");
         String token = UUID.randomUUID().toString().replace("-", "");
         sessions.put(token, new Object[]{phone, System.currentTimeMillis() + TOKEN_TTL});
         for (Car c : cars.values()) if (nz(p.get("equipment_id")) && c.owner.equals("device:" + p.get("equipment_id"))) c.owner = phone;

@@ -111,6 +111,12 @@ public class UsedCarServer implements HttpHandler {
             case "admin/sms":
                 Store.Sms s = store.sms.get(p.get("phone"));
                 return s == null || s.code == null ? Store.err(1, "该号码没有待用的验证码") : Store.ok(Store.m("phone", p.get("phone"), "code", s.code));
+            case "admin/user":
+                Store.User u = store.users.get(p.get("phone"));
+                if (u == null) return Store.err(1, "没有这个用户");
+                Map<String, Object> bean = store.userBean(u);
+                bean.put("clientId", u.clientId);
+                return Store.ok(bean);
             case "admin/order/advance": return store.advance(p.get("orderNo"));
             case "admin/order/bid": return store.bid(p.get("orderNo"), p.get("price"));
             case "admin/token/expire":

@@ -165,7 +165,7 @@ class Store {
             case "api/s/topic/add": return postTopic(u, p);
             case "api/s/topic/remark": return remark(u, p);
             case "api/s/topic/like": return like(u, p.get("topicId"));
-            case "api/s/push/list": return messageList(u, p);
+            case "api/s/push/list": return messageList(u, p, base);
             case "api/s/push/ifReadMesg": return unread(u);
             case "api/s/advert": return bannerList(p, base);
             case "api/s/getOilPriceInfo": return oilPrice(p.get("province"));
@@ -237,7 +237,7 @@ class Store {
         String token = UUID.randomUUID().toString().replace("-", "");
         sessions.put(token, new Object[]{phone, System.currentTimeMillis() + TOKEN_TTL});
         for (Car c : cars.values()) if (nz(p.get("equipment_id")) && c.owner.equals("device:" + p.get("equipment_id"))) c.owner = phone;
-        if (first) message(phone, 0, "欢迎使用", "欢迎登录，您可以在这里管理爱车、估价并预约卖车", null, null);
+        if (first) message(phone, 0, "欢迎使用", "欢迎登录，您可以在这里管理爱车、估价并预约卖车", "", null, null);
         return ok(m("userName", phone, "loginToken", token, "uid", u.uid, "nickname", u.nickname));
     }
 
@@ -743,12 +743,13 @@ class Store {
 
     void trail(Order o, String text) {
         o.trail.add(0, new Object[]{o.state, System.currentTimeMillis(), text});
-        message(o.phone, 2, "订单" + STATE_NAMES[o.state], "您的订单" + o.no + "：" + text, o, cars.get(o.carId));
+        message(o.phone, 2, "订单" + STATE_NAMES[o.state], "您的订单" + o.no + "：" + text, "", o, cars.get(o.carId));
+        if (o.state == 3) message(o.phone, 1, "检测报告", "您的爱车检测报告已生成，点击查看", "page/report/" + o.no, null, cars.get(o.carId));
     }
 
-    void message(String phone, int type, String title, String content, Order o, Car c) {
+    void message(String phone, int type, String title, String content, String link, Order o, Car c) {
         Map<String, Object> msg = m("type", type, "title", title, "content", content, "imgUrl", c == null ? null : c.imageUrl,
-                "pushTime", System.currentTimeMillis(), "typeAttr", "", "attr", o == null ? null
+                "pushTime", System.currentTimeMillis(), "typeAttr", link, "attr", o == null ? null
                         : m("data", m("orderNo", o.no, "orderState", String.valueOf(o.state), "userPhone", o.phone)));
         if (!messages.containsKey(phone)) messages.put(phone, new ArrayList<Object[]>());
         messages.get(phone).add(0, new Object[]{msg, false});
@@ -1010,11 +1011,14 @@ class Store {
     }
 
     // ---------- messages, banners, tools ----------
-    Map<String, Object> messageList(User u, Map<String, String> p) {
+    Map<String, Object> messageList(User u, Map<String, String> p, String base) {
         List<Object[]> all = messages.containsKey(u.phone) ? messages.get(u.phone) : new ArrayList<Object[]>();
         List<Object> list = new ArrayList<>();
         for (Object[] msg : page(all, p)) {
-            list.add(msg[0]);
+            Map<String, Object> bean = new LinkedHashMap<>((Map<String, Object>) msg[0]);
+            // 网页消息存相对地址，按请求的主机给出
+            if (nz((String) bean.get("typeAttr"))) bean.put("typeAttr", base + bean.get("typeAttr"));
+            list.add(bean);
             msg[1] = true;
         }
         Map<String, Object> r = ok(list);

@@ -615,6 +615,8 @@ public class BDMapFragment extends AbsBaseFragment {
                     @Override
                     public void OnRevice(BDLocation location) {
                         dialogDismiss();
+                        mLongitube = VelvimexApplication.mLongitude;
+                        mLatitude = VelvimexApplication.mLatitude;
                         LocationWindowListener listener = new LocationWindowListener(storeInfo, activity);
                         listener.onInfoWindowClick();
                     }

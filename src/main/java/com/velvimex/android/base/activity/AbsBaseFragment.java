@@ -186,8 +186,13 @@ public abstract class AbsBaseFragment extends Fragment {
         mLoadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
+    /**
+     * 未加到 Activity 的 Fragment 没有对话框可显示
+     */
     public void showLoading() {
-        showDialogStatus(1, getString(R.string.base_loading));
+        if (getActivity() != null) {
+            showDialogStatus(1, getString(R.string.base_loading));
+        }
     }
 
     /**

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 
+import com.belmera.usedcar.AppRun;
 import com.belmera.usedcar.bean.StoreAreaInfo;
 import com.sun.net.httpserver.HttpServer;
 
@@ -56,6 +57,8 @@ public class APIHelperTest {
 
     @Before
     public void startServer() throws Exception {
+        // Constans reads usedcar.server once per JVM: the app tests that follow need the server replacement
+        AppRun.server();
         server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
         server.createContext("/api/s/storearea", exchange -> {
             lastBody = new String(exchange.getRequestBody().readAllBytes(), "UTF-8");

@@ -40,6 +40,10 @@ public class HomeActivity extends AbsBaseActivity {
     private long mExitTime;
     private double mCurrentLat;
     private double mCurrentLng;
+    /**
+     * 不显示：启动时取门店区域放入缓存，定位到的城市据此判断是否在服务范围
+     */
+    private final StoreLocationFragment storeAreas = StoreLocationFragment.newInstance();
 
     @Override
     protected int getLayoutID() {
@@ -52,6 +56,7 @@ public class HomeActivity extends AbsBaseActivity {
         openEventBus();
         UserCarFragment userCarFragment = (UserCarFragment) getSupportFragmentManager().findFragmentById(R.id.home_user_car_fragment);
         userCarFragment.setPopTile(location);
+        storeAreas.requestApi();
         checkAppUpdate();
     }
 

@@ -205,4 +205,16 @@ public class AppRun {
         }
         return file;
     }
+
+    /**
+     * Shows a main-screen tab and returns its activity, whose getParent() is the host as on Android
+     * (Robolectric's ShadowActivity answers getParent() from its own field, null for a tab).
+     */
+    public static Activity tab(IndexActivity index, String tag) {
+        index.getTabHost().setCurrentTabByTag(tag);
+        settle();
+        Activity activity = index.getCurrentActivity();
+        shadowOf(activity).setParent(index);
+        return activity;
+    }
 }

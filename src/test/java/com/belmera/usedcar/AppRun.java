@@ -207,14 +207,11 @@ public class AppRun {
     }
 
     /**
-     * Shows a main-screen tab and returns its activity, whose getParent() is the host as on Android
-     * (Robolectric's ShadowActivity answers getParent() from its own field, null for a tab).
+     * Shows a main-screen tab and returns its activity.
      */
     public static Activity tab(IndexActivity index, String tag) {
         index.getTabHost().setCurrentTabByTag(tag);
         settle();
-        Activity activity = index.getCurrentActivity();
-        shadowOf(activity).setParent(index);
-        return activity;
+        return index.getCurrentActivity();
     }
 }

@@ -99,10 +99,10 @@ public class MainScreenJobsTest {
 
         back(index);
         assertEquals("再按一次返回桌面", ShadowToast.getTextOfLatestToast());
-        assertFalse(loveCar.isFinishing());
+        assertFalse(index.isFinishing());
         // the tab's finish(), which Android hands on to the main screen (Activity.finish → finishFromChild)
         back(index);
-        assertTrue(loveCar.isFinishing());
+        assertTrue(index.isFinishing());
     }
 
     /** J2's rule: a second Back more than 2 s after the first only asks again. */
@@ -116,7 +116,7 @@ public class MainScreenJobsTest {
         ShadowToast.reset();
         back(index);
         assertEquals("再按一次返回桌面", ShadowToast.getTextOfLatestToast());
-        assertFalse(home.isFinishing());
+        assertFalse(index.isFinishing());
     }
 
     /** J3: the located served city on the tabs; the city popup's chip sets another. */
@@ -201,14 +201,8 @@ public class MainScreenJobsTest {
         return main();
     }
 
-    /**
-     * The shown tab's activity, with its parent link: Android sets it when the tab host starts the tab,
-     * Robolectric's ShadowActivity keeps its own (getParent()).
-     */
     private static Activity tab(IndexActivity index) {
-        Activity tab = index.getCurrentActivity();
-        shadowOf(tab).setParent(index);
-        return tab;
+        return index.getCurrentActivity();
     }
 
     private static TextView label(Activity tab) {

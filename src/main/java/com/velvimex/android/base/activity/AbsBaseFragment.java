@@ -95,6 +95,15 @@ public abstract class AbsBaseFragment extends Fragment {
         setFragmentStatus(status);
     }
 
+    /**
+     * 数据到达：加载中的状态换成内容，其它状态不变
+     */
+    void endLoading() {
+        if (mStatus == STATUS_LOADING) {
+            setFragmentStatus(STATUS_CONTENT);
+        }
+    }
+
     private void showStatus() {
         if (mRootView == null) {
             return;

@@ -124,11 +124,12 @@ public abstract class AbsBaseListFragment extends AbsBaseFragment implements Ada
     }
 
     /**
-     * 保留传入的列表引用并刷新，不改变状态
+     * 保留传入的列表引用并刷新；加载中时换成内容，其它状态不变
      */
     public void setData(List data) {
         mData = data;
         mAdapter.notifyDataSetChanged();
+        endLoading();
     }
 
     public List getData() {

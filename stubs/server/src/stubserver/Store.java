@@ -1099,6 +1099,21 @@ class Store {
                 "versionStatue", compareVersions(version, latest) < 0, "mandatoryUpdate", compareVersions(version, app.get("minVersion")) < 0));
     }
 
+    /** 最新版本和最低版本（低于它的须强制升级）；没给的回到app.json里的值 */
+    Map<String, Object> setApp(String version, String minVersion) {
+        Map<String, String> data = load("app", new TypeToken<Map<String, String>>() {}.getType());
+        app.put("version", nz(version) ? version : data.get("version"));
+        app.put("minVersion", nz(minVersion) ? minVersion : data.get("minVersion"));
+        return ok(app);
+    }
+
+    /** 收到的行为日志里这个手机号的记录 */
+    Map<String, Object> actionLogOf(String phone) {
+        List<Object> found = new ArrayList<>();
+        for (Object e : actionLog) if (Objects.equals(phone, ((Map<?, ?>) e).get("user_phone"))) found.add(e);
+        return ok(found);
+    }
+
     Map<String, Object> actionLog(String param) {
         try {
             List<Object> entries = gson.fromJson(JsonParser.parseString(param == null ? "" : param).getAsJsonArray(), new TypeToken<List<Object>>() {}.getType());

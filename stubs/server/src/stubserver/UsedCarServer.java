@@ -128,6 +128,8 @@ public class UsedCarServer implements HttpHandler {
                     }
                 }
                 return Store.ok(Store.m("expired", n));
+            case "admin/app": return store.setApp(p.get("version"), p.get("minVersion"));
+            case "admin/actionlog": return store.actionLogOf(p.get("phone"));
             case "admin/reset":
                 store = new Store(hub);
                 return Store.ok(null);

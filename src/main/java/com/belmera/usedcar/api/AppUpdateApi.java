@@ -34,6 +34,8 @@ public class AppUpdateApi extends AbsAPIRequestNew<AppVersionFragment, AppUpdate
         if (fragment == null || fragment.getActivity() == null || detail == null) {
             return;
         }
+        // the check's loading dialog goes; the reply shows its own
+        fragment.dialogDismiss();
         fragment.checkAppVersion(detail.getData());
     }
 

@@ -110,7 +110,8 @@ public class IndexActivity extends TabActivity {
         CommonThreadHelper.getInstance().executeInitMapSdk();
         CommonThreadHelper.getInstance().executeGetPackages();
         CommonThreadHelper.getInstance().executeStartLocate();
-        FilePutUtils.writeFile(StatisticsHelper.USER_OPEN);
+        // 先发上次运行留下的记录，再在后台线程记下这次打开，免得读写同一个文件撞上
         UserActionLog.getInstance().SendLog();
+        FilePutUtils.writeFile(StatisticsHelper.USER_OPEN);
     }
 }

@@ -48,6 +48,10 @@ class Hub {
         return new LinkedHashMap<>();
     }
 
+    int connections() {
+        return queues.size();
+    }
+
     void push(String method, String json) {
         long now = System.currentTimeMillis();
         for (String id : queues.keySet()) {

@@ -119,6 +119,7 @@ public class UsedCarServer implements HttpHandler {
                 return Store.ok(bean);
             case "admin/order/advance": return store.advance(p.get("orderNo"));
             case "admin/order/bid": return store.bid(p.get("orderNo"), p.get("price"));
+            case "admin/hub": return Store.ok(Store.m("connections", hub.connections()));
             case "admin/token/expire":
                 int n = 0;
                 for (Object[] session : store.sessions.values()) {

@@ -79,6 +79,7 @@ public class UserOrderDetailBiddingFragment extends UserOrderDetailBaseFragment 
         //结束监听实时推送
         if (mSignalrManager != null)
             mSignalrManager.stopConnect();
+        PriceAnimUtils.clear();
     }
 
     /**

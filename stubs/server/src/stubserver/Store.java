@@ -420,7 +420,7 @@ class Store {
         return list;
     }
 
-    /** 时段状态：0 不可约（已过或约满），1 充足，2 有限，3 紧张 */
+    /** 时段状态：0 不可约（已过或约满），1 充足，2 紧张（只剩一个），3 有限 */
     int slotState(Shop s, String date, String slot) {
         long start;
         try {
@@ -434,7 +434,7 @@ class Store {
             if (o.state >= 1 && o.state <= 7 && "2".equals(o.bookType) && String.valueOf(s.id).equals(o.storeId) && (date + " " + slot).equals(o.bookTime)) booked++;
         }
         int left = s.capacity - booked;
-        return left <= 0 ? 0 : left * 2 > s.capacity ? 1 : left > 1 ? 2 : 3;
+        return left <= 0 ? 0 : left * 2 > s.capacity ? 1 : left > 1 ? 3 : 2;
     }
 
     List<String> days() {

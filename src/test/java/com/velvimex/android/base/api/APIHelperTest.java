@@ -7,11 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 
+import com.belmera.usedcar.AppRun;
 import com.belmera.usedcar.bean.StoreAreaInfo;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -52,6 +54,12 @@ public class APIHelperTest {
             this.errorCode = errorCode;
             this.msg = msg;
         }
+    }
+
+    /** Constans reads usedcar.server once, when it loads: later app tests in this JVM need it set first. */
+    @BeforeClass
+    public static void pointTheAppAtItsServer() {
+        AppRun.server();
     }
 
     @Before

@@ -7,13 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 
-import com.belmera.usedcar.AppRun;
 import com.belmera.usedcar.bean.StoreAreaInfo;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -56,16 +54,8 @@ public class APIHelperTest {
         }
     }
 
-    /** Constans reads usedcar.server once, when it loads: later app tests in this JVM need it set first. */
-    @BeforeClass
-    public static void pointTheAppAtItsServer() {
-        AppRun.server();
-    }
-
     @Before
     public void startServer() throws Exception {
-        // Constans reads usedcar.server once per JVM: the app tests that follow need the server replacement
-        AppRun.server();
         server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
         server.createContext("/api/s/storearea", exchange -> {
             lastBody = new String(exchange.getRequestBody().readAllBytes(), "UTF-8");

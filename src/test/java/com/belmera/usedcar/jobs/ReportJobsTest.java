@@ -243,7 +243,8 @@ public class ReportJobsTest {
         assertTrue(text, AppRun.waitFor(() -> {
             ListView list = activity.findViewById(R.id.base_list_view);
             ListAdapter adapter = list == null ? null : list.getAdapter();
-            for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
+            // rows only: a header (the hot brands) is not a row
+            for (int i = list == null ? 0 : list.getHeaderViewsCount(); adapter != null && i < adapter.getCount(); i++) {
                 if (AppRun.texts(adapter.getView(i, null, list)).contains(text)) {
                     found[0] = i;
                     return true;

@@ -16,6 +16,7 @@ import com.belmera.usedcar.bean.UserLoginData;
 import com.belmera.usedcar.bean.UserLoginInfoBean;
 import com.belmera.usedcar.ui.IndexActivity;
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.velvimex.android.base.api.Eutils;
 import com.velvimex.android.base.modules.config.GlobalConfigHelper;
@@ -213,5 +214,22 @@ public class AppRun {
         index.getTabHost().setCurrentTabByTag(tag);
         settle();
         return index.getCurrentActivity();
+    }
+
+    /** The data of a server reply. */
+    public static JsonElement data(String reply) {
+        return new Gson().fromJson(reply, JsonObject.class).get("data");
+    }
+
+    /** A car saved in the user's garage by the add-car request (opt_type 2) AssessmentApi sends; returns its user car id. */
+    public static String savedCar(String phone, String carParams) {
+        return data(http("api/s/getReport", "opt_type=2&user_phone=" + phone + "&equipment_id=" + Eutils.getDeviceId() + "&" + carParams))
+                .getAsJsonObject().get("userCarId").getAsString();
+    }
+
+    /** The car booked for sale by the request SubscribeSellCarApi sends; returns the order number. */
+    public static String order(UserLoginInfoBean user, String carId, String bookingParams) {
+        return data(http("api/s/sellMyCar", "user_phone=" + user.getUserName() + "&token=" + user.getLoginToken()
+                + "&user_car_id=" + carId + "&" + bookingParams)).getAsJsonObject().get("orderNo").getAsString();
     }
 }

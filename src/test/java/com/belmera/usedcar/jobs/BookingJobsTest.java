@@ -311,9 +311,7 @@ public class BookingJobsTest {
 
     /** The add-car request (opt_type 2) with the params AssessmentApi sends; returns the car id. */
     private static String addCar(String phone) {
-        String reply = AppRun.http("api/s/getReport", "opt_type=2&user_phone=" + phone + "&equipment_id=" + Eutils.getDeviceId()
-                + "&car_name=帕萨特&car_id=10101&year=2016&month=5&mile=3.5&city_code=110100&city_name=北京&plate_num=京A" + phone.substring(7));
-        return new Gson().fromJson(reply, JsonObject.class).getAsJsonObject("data").get("userCarId").getAsString();
+        return AppRun.savedCar(phone, "car_name=帕萨特&car_id=10101&year=2016&month=5&mile=3.5&city_code=110100&city_name=北京&plate_num=京A" + phone.substring(7));
     }
 
     /** The user_phone and token params of a login on another device (one per phone and run). */
@@ -333,7 +331,7 @@ public class BookingJobsTest {
     /** A phone booking of the car made elsewhere (another device); returns the order number. */
     private static String bookOnServer(String phone, String car) {
         String reply = AppRun.http("api/s/sellMyCar", auth(phone) + "&user_car_id=" + car + "&bookType=3&city_code=110100");
-        return new Gson().fromJson(reply, JsonObject.class).getAsJsonObject("data").get("orderNo").getAsString();
+        return AppRun.data(reply).getAsJsonObject().get("orderNo").getAsString();
     }
 
     /** Another owner books his own car at a store; returns the server's reply. */

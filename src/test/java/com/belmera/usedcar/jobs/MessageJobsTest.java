@@ -30,9 +30,7 @@ import com.belmera.usedcar.ui.UserActivity;
 import com.belmera.usedcar.ui.UserLoginActivity;
 import com.belmera.usedcar.ui.WebViewShowActivity;
 import com.belmera.usedcar.ui.usercenter.UserOrderDetailActivity;
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 import com.velvimex.android.base.modules.config.GlobalConfigHelper;
 
 import org.junit.Before;
@@ -187,11 +185,8 @@ public class MessageJobsTest {
 
     /** A car added and booked for sale as the app asks the server, then moved on by steps states. */
     private static String order(UserLoginInfoBean user, String plate, int steps) {
-        String login = "user_phone=" + user.getUserName() + "&token=" + user.getLoginToken();
-        String car = data(AppRun.http("api/s/getReport", "opt_type=2&car_id=10102&year=2019&month=5&mile=3&city_code=110100&plate_num="
-                + plate + "&user_phone=" + user.getUserName())).get("userCarId").getAsString();
-        String order = data(AppRun.http("api/s/sellMyCar", login + "&user_car_id=" + car + "&city_code=110100&bookType=3"))
-                .get("orderNo").getAsString();
+        String car = AppRun.savedCar(user.getUserName(), "car_id=10102&year=2019&month=5&mile=3&city_code=110100&plate_num=" + plate);
+        String order = AppRun.order(user, car, "city_code=110100&bookType=3");
         for (int i = 1; i < steps; i++) {
             AppRun.http("admin/order/advance?orderNo=" + order, null);
         }
@@ -200,8 +195,8 @@ public class MessageJobsTest {
 
     /** The newest of the user's messages of that type, as the server keeps it. */
     private static String message(UserLoginInfoBean user, int type) {
-        JsonArray list = new Gson().fromJson(AppRun.http("api/s/push/list", "pageNum=1&pageSize=50&user_phone="
-                + user.getUserName() + "&token=" + user.getLoginToken()), JsonObject.class).getAsJsonArray("data");
+        JsonArray list = AppRun.data(AppRun.http("api/s/push/list", "pageNum=1&pageSize=50&user_phone="
+                + user.getUserName() + "&token=" + user.getLoginToken())).getAsJsonArray();
         for (int i = 0; i < list.size(); i++) {
             if (list.get(i).getAsJsonObject().get("type").getAsInt() == type) {
                 return list.get(i).toString();
@@ -211,12 +206,8 @@ public class MessageJobsTest {
     }
 
     private static boolean unread(UserLoginInfoBean user) {
-        return data(AppRun.http("api/s/push/ifReadMesg", "user_phone=" + user.getUserName() + "&token=" + user.getLoginToken()))
-                .get("notRead").getAsBoolean();
-    }
-
-    private static JsonObject data(String reply) {
-        return new Gson().fromJson(reply, JsonObject.class).getAsJsonObject("data");
+        return AppRun.data(AppRun.http("api/s/push/ifReadMesg", "user_phone=" + user.getUserName() + "&token=" + user.getLoginToken()))
+                .getAsJsonObject().get("notRead").getAsBoolean();
     }
 
     /** The push SDK's broadcast with the payload; returns the service start the receiver asked for. */

@@ -36,9 +36,6 @@ import com.belmera.usedcar.ui.IndexActivity;
 import com.belmera.usedcar.ui.usercenter.UserOrderDetailActivity;
 import com.belmera.usedcar.ui.common.XESellCarInfoDialog;
 import com.belmera.usedcar.ui.views.WheelView;
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
-import com.velvimex.android.base.api.Eutils;
 import com.velvimex.android.base.modules.config.GlobalConfigHelper;
 
 import org.junit.Before;
@@ -142,8 +139,8 @@ public class MyCarJobsTest {
         UserLoginInfoBean user = AppRun.login("13900001203");
         seedCar(user, "10201", "京A00001");
         String ordered = seedCar(user, "10201", "京A00002");
-        String no = order(user, ordered);
-        String closed = order(user, seedCar(user, "10201", "京A00003"));
+        String no = AppRun.order(user, ordered, "bookType=3&city_code=110100");
+        String closed = AppRun.order(user, seedCar(user, "10201", "京A00003"), "bookType=3&city_code=110100");
         http("api/s/cancelOrder", "order_no=" + closed + "&token=" + user.getLoginToken());
 
         IndexActivity index = (IndexActivity) AppRun.launch();
@@ -234,7 +231,7 @@ public class MyCarJobsTest {
         AppRun.click(search2.findViewById(R.id.car_brand_search_clear_history_tv));
         AppRun.click(ShadowDialog.getLatestDialog().findViewById(R.id.xiaoyi_confirm));
         assertTrue(AppRun.waitFor(() -> !search2.findViewById(R.id.car_brand_search_clear_history_tv).isShown(), 3000));
-        assertEquals("[]", new Gson().fromJson(http("api/s/getHistorySearch", "token=" + GlobalConfigHelper.getInstance().getUserInfo().getLoginToken()), JsonObject.class).get("data").toString());
+        assertEquals("[]", AppRun.data(http("api/s/getHistorySearch", "token=" + GlobalConfigHelper.getInstance().getUserInfo().getLoginToken())).toString());
         AppRun.click(find(search2.findViewById(R.id.car_brand_search_hot_llyt), "卡罗拉"));
         reorderToFront(type2);
         assertTrue(AppRun.texts(type2).contains("2021款 1.2T S-CVT 精英版"));
@@ -299,9 +296,8 @@ public class MyCarJobsTest {
     @Test
     public void homeAndLoveCarShowMyCarWithPriceChangeOrderStateTablesAndForum() {
         UserLoginInfoBean user = AppRun.login("13900001208");
-        order(user, seedCar(user, "20201", "京C00001"));
-        String floatText = new Gson().fromJson(http("api/s/getFristPageCarInfo", "user_phone=13900001208"), JsonObject.class)
-                .getAsJsonObject("data").get("priceFloat").getAsString();
+        AppRun.order(user, seedCar(user, "20201", "京C00001"), "bookType=3&city_code=110100");
+        String floatText = AppRun.data(http("api/s/getFristPageCarInfo", "user_phone=13900001208")).getAsJsonObject().get("priceFloat").getAsString();
         IndexActivity index = (IndexActivity) AppRun.launch();
         Activity home = index.getCurrentActivity();
         assertTrue(AppRun.waitFor(() -> text(home, R.id.user_car_name).equals("凯美瑞 2018款 2.0G 豪华版"), 3000));
@@ -364,15 +360,7 @@ public class MyCarJobsTest {
 
     /** A car in the user's garage as the add-car request saves it; returns its id. */
     private static String seedCar(UserLoginInfoBean user, String model, String plate) {
-        String reply = http("api/s/getReport", "opt_type=2&car_id=" + model + "&year=2018&month=6&mile=5.0&city_code=110100&city_name=北京"
-                + "&plate_num=" + plate + "&user_phone=" + user.getUserName() + "&equipment_id=" + Eutils.getDeviceId());
-        return new Gson().fromJson(reply, JsonObject.class).getAsJsonObject("data").get("userCarId").getAsString();
-    }
-
-    /** A phone-booked sell order for the car; returns the order number. */
-    private static String order(UserLoginInfoBean user, String carId) {
-        String reply = http("api/s/sellMyCar", "user_car_id=" + carId + "&bookType=3&city_code=110100&token=" + user.getLoginToken());
-        return new Gson().fromJson(reply, JsonObject.class).getAsJsonObject("data").get("orderNo").getAsString();
+        return AppRun.savedCar(user.getUserName(), "car_id=" + model + "&year=2018&month=6&mile=5.0&city_code=110100&city_name=北京&plate_num=" + plate);
     }
 
     private static String http(String path, String form) {

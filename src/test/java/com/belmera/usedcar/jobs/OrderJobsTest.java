@@ -27,7 +27,6 @@ import com.belmera.usedcar.ui.usercenter.UserOrderTraceActivity;
 import com.belmera.usedcar.utils.CirclePercentDrawable;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.velvimex.android.base.api.Eutils;
 import com.velvimex.android.base.modules.config.GlobalConfigHelper;
 
 import org.junit.Before;
@@ -367,7 +366,7 @@ public class OrderJobsTest {
     }
 
     private static int hubConnections() {
-        return data(AppRun.http("admin/hub", null)).get("connections").getAsInt();
+        return AppRun.data(AppRun.http("admin/hub", null)).getAsJsonObject().get("connections").getAsInt();
     }
 
     /** The order cancelled by the request UserCancelOrderApi sends. */
@@ -383,23 +382,14 @@ public class OrderJobsTest {
     /** A logged-in user's saved car booked for a check at home, by the requests the app makes. */
     private static String order(String phone) {
         UserLoginInfoBean user = AppRun.login(phone);
-        JsonObject car = data(AppRun.http("api/s/getReport", "opt_type=2&car_id=10201&year=2018&month=6&mile=5.0&city_code=110100&city_name=北京"
-                + "&car_name=" + CAR + "&user_phone=" + phone + "&equipment_id=" + Eutils.getDeviceId()));
-        // the params SubscribeSellCarApi sends for a check at home
-        JsonObject order = data(AppRun.http("api/s/sellMyCar", "user_phone=" + phone + "&token=" + user.getLoginToken()
-                + "&user_car_id=" + car.get("userCarId").getAsString() + "&city_code=110100&bookType=1&serviceAddress=" + ADDRESS
-                + "&serviceLat=39.915&serviceLng=116.404"));
-        return order.get("orderNo").getAsString();
+        String car = AppRun.savedCar(phone, "car_id=10201&year=2018&month=6&mile=5.0&city_code=110100&city_name=北京&car_name=" + CAR);
+        return AppRun.order(user, car, "city_code=110100&bookType=1&serviceAddress=" + ADDRESS + "&serviceLat=39.915&serviceLng=116.404");
     }
 
     private static void advance(String no, int times) {
         for (int i = 0; i < times; i++) {
             assertEquals(0, new Gson().fromJson(AppRun.http("admin/order/advance?orderNo=" + no, null), JsonObject.class).get("errorCode").getAsInt());
         }
-    }
-
-    private static JsonObject data(String reply) {
-        return new Gson().fromJson(reply, JsonObject.class).getAsJsonObject("data");
     }
 
     private static Activity mine(IndexActivity index) {

@@ -25,7 +25,6 @@ import com.belmera.usedcar.ui.report.LookTrendActivity;
 import com.belmera.usedcar.ui.report.QueryHistoryActivity;
 import com.belmera.usedcar.ui.subscribe.SubscribeInformationActivity;
 import com.belmera.usedcar.ui.views.WheelView;
-import com.velvimex.android.base.api.Eutils;
 import com.velvimex.android.base.modules.config.GlobalConfigHelper;
 import com.ypy.eventbus.EventBus;
 
@@ -272,8 +271,7 @@ public class ReportJobsTest {
     /** The main screen of a user who saved a car earlier (the add-car request AssessmentApi sends). */
     private static IndexActivity mainWithCar(String phone) {
         AppRun.login(phone);
-        AppRun.http("api/s/getReport", "opt_type=2&car_id=10201&year=2018&month=6&mile=5.0&city_code=110100&city_name=北京"
-                + "&car_name=" + CAR + "&user_phone=" + phone + "&equipment_id=" + Eutils.getDeviceId());
+        AppRun.savedCar(phone, "car_id=10201&year=2018&month=6&mile=5.0&city_code=110100&city_name=北京&car_name=" + CAR);
         GlobalConfigHelper.getInstance().setSharedParam(null, "first_run", false);
         IndexActivity index = (IndexActivity) AppRun.launch();
         Activity home = index.getCurrentActivity();

@@ -32,9 +32,7 @@ import com.belmera.usedcar.ui.HomeActivity;
 import com.belmera.usedcar.ui.IndexActivity;
 import com.belmera.usedcar.ui.usercenter.UserOrderDetailActivity;
 import com.belmera.usedcar.utils.DeviceUtils;
-import com.google.gson.Gson;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.velvimex.android.base.api.Eutils;
 import com.velvimex.android.base.modules.config.GlobalConfigHelper;
 
@@ -259,19 +257,17 @@ public class StoreMapJobsTest {
      */
     private static Activity openTestingOrder(String phone) {
         UserLoginInfoBean user = AppRun.login(phone);
-        String auth = "user_phone=" + phone + "&token=" + user.getLoginToken() + "&equipment_id=" + Eutils.getDeviceId();
-        String carId = data(AppRun.http("api/s/getReport", auth + "&opt_type=2&car_id=10102&year=2019&month=6&mile=3&city_code=110100"))
-                .getAsJsonObject().get("userCarId").getAsString();
+        String carId = AppRun.savedCar(phone, "car_id=10102&year=2019&month=6&mile=3&city_code=110100");
         String bookTime = null;
-        for (JsonElement day : data(AppRun.http("api/s/getServiceDateByStoreId", "storeId=1")).getAsJsonArray()) {
+        for (JsonElement day : AppRun.data(AppRun.http("api/s/getServiceDateByStoreId", "storeId=1")).getAsJsonArray()) {
             for (JsonElement slot : day.getAsJsonObject().getAsJsonArray("timeSpaceList")) {
                 if (bookTime == null && slot.getAsJsonObject().get("state").getAsInt() != 0) {
                     bookTime = day.getAsJsonObject().get("date").getAsString() + " " + slot.getAsJsonObject().get("timeSpace").getAsString();
                 }
             }
         }
-        String orderNo = data(AppRun.http("api/s/sellMyCar", auth + "&user_car_id=" + carId + "&city_code=110100&bookType=2&storeId=1&bookTime="
-                + URLEncoder.encode(bookTime, StandardCharsets.UTF_8))).getAsJsonObject().get("orderNo").getAsString();
+        String orderNo = AppRun.order(user, carId, "equipment_id=" + Eutils.getDeviceId() + "&city_code=110100&bookType=2&storeId=1&bookTime="
+                + URLEncoder.encode(bookTime, StandardCharsets.UTF_8));
         AppRun.http("admin/order/advance?orderNo=" + orderNo, null);
 
         IndexActivity index = (IndexActivity) AppRun.launch();
@@ -284,10 +280,6 @@ public class StoreMapJobsTest {
         assertTrue(detail instanceof UserOrderDetailActivity);
         assertTrue(AppRun.waitFor(() -> shown(detail).contains("待检测"), 3000));
         return detail;
-    }
-
-    private static JsonElement data(String reply) {
-        return new Gson().fromJson(reply, JsonObject.class).get("data");
     }
 
     private static String confirmCall(String dialogTexts) {

@@ -67,7 +67,7 @@ public class MyCarJobsTest {
     public void addCarFromLoveCarTabShowsItOnLoveCarAndHome() {
         AppRun.login("13900001201");
         IndexActivity index = (IndexActivity) AppRun.launch();
-        Activity love = tab(index, IndexActivity.LOVE_CAR_TAG);
+        Activity love = AppRun.tab(index, IndexActivity.LOVE_CAR_TAG);
         AppRun.click(love.findViewById(R.id.love_cars_add));
         Activity add = AppRun.follow();
         assertTrue(add instanceof AddLoveCarsActivity);
@@ -110,7 +110,7 @@ public class MyCarJobsTest {
         assertTrue(AppRun.waitFor(() -> AppRun.texts(love).containsAll(Arrays.asList(PASSAT_2019, "2019年6月", "3.5万公里", "北京")), 3000));
         assertTrue(AppRun.texts(love).contains("更多"));
         assertTrue(http("api/s/getAllCarInfo", "user_phone=13900001201").contains("沪A12345"));
-        Activity home = tab(index, IndexActivity.HOME_TAG);
+        Activity home = AppRun.tab(index, IndexActivity.HOME_TAG);
         assertTrue(AppRun.waitFor(() -> text(home, R.id.user_car_name).equals(PASSAT_2019), 3000));
     }
 
@@ -126,7 +126,7 @@ public class MyCarJobsTest {
         assertEquals(AddLoveCarsActivity.class.getName(), sell.getComponent().getClassName());
         assertEquals(1, sell.getIntExtra("source", -1));
 
-        Activity love = tab(index, IndexActivity.LOVE_CAR_TAG);
+        Activity love = AppRun.tab(index, IndexActivity.LOVE_CAR_TAG);
         assertFalse(love.findViewById(R.id.sell_car_fast_commit_rl).isShown());
         AppRun.click(love.findViewById(R.id.no_cars_info_framelayout));
         assertEquals(AddLoveCarsActivity.class.getName(), AppRun.nextStarted().getComponent().getClassName());
@@ -144,7 +144,7 @@ public class MyCarJobsTest {
         http("api/s/cancelOrder", "order_no=" + closed + "&token=" + user.getLoginToken());
 
         IndexActivity index = (IndexActivity) AppRun.launch();
-        AppRun.click(tab(index, IndexActivity.LOVE_CAR_TAG).findViewById(R.id.love_cars_more));
+        AppRun.click(AppRun.tab(index, IndexActivity.LOVE_CAR_TAG).findViewById(R.id.love_cars_more));
         Activity garage = AppRun.follow();
         assertTrue(garage instanceof CarStoreActivity);
         // cars with an order show its state instead of edit and delete
@@ -259,7 +259,7 @@ public class MyCarJobsTest {
         seedCar(user, "10201", "京B00001");
         seedCar(user, "20101", "京B00002");
         IndexActivity index = (IndexActivity) AppRun.launch();
-        Activity love = tab(index, IndexActivity.LOVE_CAR_TAG);
+        Activity love = AppRun.tab(index, IndexActivity.LOVE_CAR_TAG);
         assertTrue(AppRun.waitFor(() -> AppRun.texts(love).contains("朗逸 2018款 1.6L 自动舒适版"), 3000));
 
         AppRun.click(love.findViewById(R.id.layout_my_car));
@@ -271,7 +271,7 @@ public class MyCarJobsTest {
         assertTrue(garage.isFinishing());
         assertTrue(AppRun.waitFor(() -> AppRun.texts(love).contains("卡罗拉 2017款 1.2T CVT GL"), 3000));
 
-        AppRun.click(tab(index, IndexActivity.HOME_TAG).findViewById(R.id.user_car_more));
+        AppRun.click(AppRun.tab(index, IndexActivity.HOME_TAG).findViewById(R.id.user_car_more));
         Activity garage2 = AppRun.follow();
         AppRun.click(row(garage2, "朗逸 2018款 1.6L 自动舒适版").findViewById(R.id.edit_dtv));
         Activity edit = AppRun.follow();
@@ -290,7 +290,7 @@ public class MyCarJobsTest {
             assertTrue(AppRun.waitFor(() -> !AppRun.texts(garage2).contains(car), 3000));
         }
         assertTrue(AppRun.texts(garage2).contains("车库里还没有爱车"));
-        assertTrue(AppRun.waitFor(() -> tab(index, IndexActivity.LOVE_CAR_TAG).findViewById(R.id.no_cars_info_framelayout).isShown(), 3000));
+        assertTrue(AppRun.waitFor(() -> AppRun.tab(index, IndexActivity.LOVE_CAR_TAG).findViewById(R.id.no_cars_info_framelayout).isShown(), 3000));
     }
 
     @Test
@@ -304,7 +304,7 @@ public class MyCarJobsTest {
         assertEquals(floatText, text(home, R.id.user_car_price_compare));
         assertEquals("已预约,查看订单", text(home, R.id.phone_status_text));
 
-        Activity love = tab(index, IndexActivity.LOVE_CAR_TAG);
+        Activity love = AppRun.tab(index, IndexActivity.LOVE_CAR_TAG);
         assertTrue(AppRun.waitFor(() -> AppRun.texts(love).contains("凯美瑞 2018款 2.0G 豪华版"), 3000));
         assertEquals(floatText, text(love, R.id.market_up_data_tv));
         assertEquals("已预约,查看订单", text(love, R.id.phone_status_text));
@@ -326,7 +326,7 @@ public class MyCarJobsTest {
     public void loveCarReloadsWhenTheNetworkReturns() {
         UserLoginInfoBean user = AppRun.login("13900001209");
         IndexActivity index = (IndexActivity) AppRun.launch();
-        Activity love = tab(index, IndexActivity.LOVE_CAR_TAG);
+        Activity love = AppRun.tab(index, IndexActivity.LOVE_CAR_TAG);
         assertTrue(love.findViewById(R.id.no_cars_info_framelayout).isShown());
         seedCar(user, "10101", "京D00001");
         // losing the network reloads nothing; its return does
@@ -348,14 +348,8 @@ public class MyCarJobsTest {
     private static Activity addCarScreen(String phone) {
         AppRun.login(phone);
         IndexActivity index = (IndexActivity) AppRun.launch();
-        AppRun.click(tab(index, IndexActivity.LOVE_CAR_TAG).findViewById(R.id.love_cars_add));
+        AppRun.click(AppRun.tab(index, IndexActivity.LOVE_CAR_TAG).findViewById(R.id.love_cars_add));
         return AppRun.follow();
-    }
-
-    private static Activity tab(IndexActivity index, String tag) {
-        index.getTabHost().setCurrentTabByTag(tag);
-        AppRun.settle();
-        return index.getCurrentActivity();
     }
 
     /** A car in the user's garage as the add-car request saves it; returns its id. */

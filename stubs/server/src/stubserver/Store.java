@@ -629,6 +629,14 @@ class Store {
         Val v = valuation(p.get("car_id"), p.get("year"), p.get("month"), p.get("mile"), cityCode);
         if (v == null) return err("2".equals(opt) ? CAR_FAIL : EVAL_FAIL, "2".equals(opt) ? "车辆信息有误，添加失败" : "评估失败，请检查车型、上牌时间和里程");
         String owner = owner(p);
+        if ("1".equals(opt)) {
+            // 同一用户查询自己车库里的同一辆车（例如预约之后重新加载报告）：回答那辆车和它的订单
+            for (Car g : garageOf(owner)) {
+                Car q = copy(g);
+                q.cityCode = cityCode;
+                if (new Gson().toJson(fill(q, p)).equals(new Gson().toJson(g))) return ok(reportBean(g, valuation(g), 0, null));
+            }
+        }
         if ("2".equals(opt)) {
             for (Car c : cars.values()) {
                 if (c.garage && c.owner.equals(owner) && c.modelId.equals(p.get("car_id")) && Objects.equals(c.plate, p.get("plate_num"))) {

@@ -185,6 +185,11 @@ public class BookingJobsTest {
         AppRun.click(form.findViewById(R.id.subscribe_home_sure_btn_light));
         assertTrue(AppRun.waitFor(form::isFinishing, 3000));
         assertTrue(dialogTexts().containsAll(List.of("上门检测", "西直门车辆检测站")));
+        // the report reloads the same car: its button now opens the order
+        TextView button = report.findViewById(R.id.a_key_sell_car_ass_tv);
+        assertTrue(AppRun.waitFor(() -> button.getText().toString().equals("已预约,查看订单"), 3000));
+        AppRun.click(button);
+        assertEquals(UserOrderDetailActivity.class.getName(), AppRun.nextStarted().getComponent().getClassName());
     }
 
     @Test

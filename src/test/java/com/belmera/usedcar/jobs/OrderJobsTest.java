@@ -76,6 +76,9 @@ public class OrderJobsTest {
         IndexActivity index = (IndexActivity) AppRun.launch();
         Activity mine = mine(index);
         assertTrue(AppRun.waitFor(() -> AppRun.texts(mine).contains("您还没有订单"), 3000));
+        // the row keeps its full height inside the page's scroll view
+        View list = mine.findViewById(R.id.user_order_fragment).findViewById(R.id.base_list_view);
+        assertTrue(AppRun.waitFor(() -> list.getHeight() >= 120 * mine.getResources().getDisplayMetrics().density, 3000));
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
@@ -119,8 +120,13 @@ public class StoreMapJobsTest {
         CarMapActivity map = (CarMapActivity) AppRun.follow();
         assertTrue(AppRun.waitFor(() -> AppRun.texts(map.findViewById(R.id.store_content_ll)).contains("广州"), 3000));
         assertTrue(shown(map).contains("当前城市暂无服务门店，请选择以下已开通城市"));
+        // the picker is on screen under the map, not pushed below it by the store list
+        Rect picker = new Rect();
+        assertTrue(map.findViewById(R.id.store_area_content_fg).getGlobalVisibleRect(picker) && picker.height() > 100);
         assertEquals(View.GONE, map.findViewById(R.id.store_city_choose_tv).getVisibility());
         assertEquals(View.GONE, map.findViewById(R.id.near_store_layout).getVisibility());
+        AppRun.click(textView(map.findViewById(R.id.store_content_ll), "上海"));
+        assertTrue(AppRun.waitFor(() -> shown(map).contains("上海 附近门店 ( 2家 ) 上海浦东店"), 3000));
     }
 
     // J16: offline, the map screen offers a retry; once online the retry loads the stores

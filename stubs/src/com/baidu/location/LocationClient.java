@@ -18,6 +18,7 @@ public class LocationClient {
 
     private final List<BDLocationListener> listeners = new ArrayList<>();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private boolean started;
 
     public LocationClient(Context context) {
     }
@@ -27,9 +28,23 @@ public class LocationClient {
     }
 
     /**
-     * Starts one fix; the listeners hear of it on the main thread.
+     * Starts the client with one fix; a started client gives further fixes only on requestLocation.
      */
     public void start() {
+        if (!started) {
+            started = true;
+            requestLocation();
+        }
+    }
+
+    public boolean isStarted() {
+        return started;
+    }
+
+    /**
+     * One fix; the listeners hear of it on the main thread.
+     */
+    public void requestLocation() {
         String[] fix = System.getProperty(SETTING, DEFAULT_FIX).split(",", 3);
         final BDLocation location = new BDLocation(Double.parseDouble(fix[0].trim()),
                 Double.parseDouble(fix[1].trim()), fix[2].trim());

@@ -59,7 +59,11 @@ public class VelvimexApplication extends BaseApplication {
     }
 
     public void startLocation() {
-        mLocationClient.start();
+        if (mLocationClient.isStarted()) {
+            mLocationClient.requestLocation();
+        } else {
+            mLocationClient.start();
+        }
     }
 
     /**

@@ -25,10 +25,9 @@ public class AssessmentApi extends AbsAPIRequestNew<Fragment, AssReport> {
     public static final String SAVE_CAR = "2";
     public static final String UPDATE_CAR = "3";
     /**
-     * Static, so every instance shares it. onSuccess reads whatever the most recently built
-     * CarSaveObj request stored.
+     * Kept per instance, so onSuccess reads the state stored by this request's CarSaveObj.
      */
-    private static String state;
+    private String state;
     /**
      * Kept per instance so onError and AddLoveCarFragment can tell a save or update apart from a
      * query.
@@ -79,7 +78,7 @@ public class AssessmentApi extends AbsAPIRequestNew<Fragment, AssReport> {
 
         this.putParams("opt_type", optType);
         // Set before branching, so a null state from carSaveObj still replaces the previous value.
-        AssessmentApi.state = carSaveObj.getState();
+        this.state = carSaveObj.getState();
         //根据类型配置公用参数
         if (QUERY_REPORT.equals(optType)) {
             L.i("logo:传参数据协议...............");
@@ -95,7 +94,7 @@ public class AssessmentApi extends AbsAPIRequestNew<Fragment, AssReport> {
             // for null or empty.
             this.putParams("user_phone", carSaveObj.getUserName());// 引入当前手机号
             setParams("equipment_id", carSaveObj.getEquipmentId());
-            setParams("city_name", carSaveObj.getCarName());
+            setParams("city_name", carSaveObj.getCityName());
 
 
         } else if (SAVE_CAR.equals(optType) || UPDATE_CAR.equals(optType)) {
@@ -149,8 +148,8 @@ public class AssessmentApi extends AbsAPIRequestNew<Fragment, AssReport> {
 
         // The default "0" applies only to AddLoveCarFragment. CommonSubmitFragment requests need a
         // numeric state, because Integer.valueOf rejects null.
-        if (fragment instanceof AddLoveCarFragment && AssessmentApi.state == null) {
-            AssessmentApi.state = 0 + "";
+        if (fragment instanceof AddLoveCarFragment && state == null) {
+            state = 0 + "";
         }
         if (result != null && result.getData() != null) {
             if (fragment instanceof AssessmentFragment) {
@@ -159,10 +158,10 @@ public class AssessmentApi extends AbsAPIRequestNew<Fragment, AssReport> {
                 // set.
                 FilePutUtils.writeFile("user_check_valuation");
             } else if (fragment instanceof CommonSubmitFragment) {
-                ((CommonSubmitFragment) fragment).onReponse(result, Integer.valueOf(AssessmentApi.state));
+                ((CommonSubmitFragment) fragment).onReponse(result, Integer.valueOf(state));
             } else if (fragment instanceof AddLoveCarFragment) {
                 FilePutUtils.writeFile("user_add_car");
-                ((AddLoveCarFragment) fragment).onReponse(result, Integer.valueOf(AssessmentApi.state), optTypeCurrent);
+                ((AddLoveCarFragment) fragment).onReponse(result, Integer.valueOf(state), optTypeCurrent);
             }
 
         }

@@ -49,7 +49,9 @@ public class CarDetailsApi extends AbsAPIRequestNew<Fragment, CarDetailsInfoData
         FilePutUtils.writeFile("user_model_base_interface");
         // Needs a non-null result with at least one data entry. The first entry's series list
         // decides whether the whole list goes to the fragment; status 3 is set only on this path.
-        if (((CarDetailInfoBean) carDetailsInfoData.getData().get(0)).getSeriesList() != null) {
+        if (fragment != null && carDetailsInfoData != null && carDetailsInfoData.getData() != null
+                && carDetailsInfoData.getData().size() > 0
+                && ((CarDetailInfoBean) carDetailsInfoData.getData().get(0)).getSeriesList() != null) {
             L.i("carDetailsis====" + carDetailsInfoData.getData().toString());
             ((CarDetailsFragment) fragment).setSeriesData(carDetailsInfoData.getData());
             ((CarDetailsFragment) fragment).setFragmentStatus(3);

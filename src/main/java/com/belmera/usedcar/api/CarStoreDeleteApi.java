@@ -38,7 +38,7 @@ public class CarStoreDeleteApi extends AbsAPIRequestNew<Fragment, CarStoreDelete
     @Override
     public void onSuccess(Fragment fragment, CarStoreDeleteData respDel) {
         L.i("logo:删除操作成功............");
-        if (fragment != null) {
+        if (fragment != null && fragment.getActivity() != null) {
             // Every non-null reply is shown as a deletion success. The server's resCode is handed
             // on only after the dialog is scheduled to close, so the fragment reacts to it last.
             if (respDel != null) {
@@ -53,7 +53,7 @@ public class CarStoreDeleteApi extends AbsAPIRequestNew<Fragment, CarStoreDelete
     @Override
     public void onError(Fragment fragment, int errCode, String msg) {
         // Every error code gets the same failure dialog (status 3), closed after a delay.
-        if (fragment != null) {
+        if (fragment != null && fragment.getActivity() != null) {
             ((CarStoreListFragment)fragment).showDialogStatus(3, fragment.getActivity().getString(R.string.delete_love_car_fail));
             ((CarStoreListFragment)fragment).dialogDismissDelay();
         }

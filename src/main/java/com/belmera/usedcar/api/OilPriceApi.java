@@ -37,9 +37,12 @@ public class OilPriceApi extends AbsAPIRequestNew<Fragment, OilPrice> {
 
     @Override
     public void onSuccess(Fragment fragment, OilPrice oilPrice) {
-        // A detached fragment or empty payload returns before the loading dialog is dismissed, so
-        // the dialog stays open in that case.
-        if (fragment == null || oilPrice == null || oilPrice.getData() == null) {
+        // A detached fragment returns at once. An empty payload only closes the loading dialog.
+        if (fragment == null) {
+            return;
+        }
+        if (oilPrice == null || oilPrice.getData() == null) {
+            ((OilPriceFragment) fragment).dialogDismiss();
             return;
         }
 

@@ -82,9 +82,12 @@ public class SellCarApi extends AbsAPIRequestNew<CommonSubmitFragment, SellOrder
     @Override
     public void onSuccess(CommonSubmitFragment userOrderFragment, SellOrder orderList) {
         // The toast runs before the data check. A failed result with no data still shows its
-        // message, then returns without calling onReponse or closing the loading view.
+        // message, then closes the loading view and returns without calling onReponse.
         proceessFail(userOrderFragment, orderList);
         if (orderList == null || orderList.getData() == null) {
+            if (userOrderFragment != null) {
+                userOrderFragment.closeLoading();
+            }
             return;
         }
 

@@ -41,8 +41,8 @@ public class UserLoginApi extends AbsAPIRequestNew<Fragment, UserLoginData> {
         if (userLoginData == null)
             return;
         ((LoginFragment) fragment).dialogDismiss();
-        // With null data the dialog is closed but no message is shown.
-        if (userLoginData == null || userLoginData.getData() == null)
+        // With null data on success the dialog is closed but no message is shown.
+        if (userLoginData == null || (userLoginData.getData() == null && userLoginData.getResCode() == 0))
             return;
         int code = userLoginData.getResCode();
         if (code == 0) {

@@ -29,13 +29,14 @@ public class UserLoginOutApi extends AbsAPIRequestNew<Fragment, UserLoginOutData
     public void onSuccess(Fragment fragment, UserLoginOutData userLoginOutData) {
         if(fragment == null || userLoginOutData == null)
             return;
-        // Only resCode 0 counts as logged out; any other code calls neither userLoginOutSuccess
-        // nor userLoginOutFail.
+        // Only resCode 0 counts as logged out; any other code calls userLoginOutFail.
         if(userLoginOutData.getResCode() == 0){
             ((UserLoginOutFragment) fragment).userLoginOutSuccess();
 
             // The marker is written after the success callback.
             FilePutUtils.writeFile("user_logout");
+        } else {
+            ((UserLoginOutFragment) fragment).userLoginOutFail();
         }
     }
 

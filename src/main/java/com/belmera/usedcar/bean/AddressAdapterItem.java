@@ -27,14 +27,17 @@ public class AddressAdapterItem extends AbsAdapterItem<StoreInfo> {
     }
 
     /**
-     * When StringUtils.isNull rejects the name, neither view is updated, so a reused row keeps its
-     * earlier text.
+     * When StringUtils.isNull rejects the name, both views are cleared, so a reused row does not keep
+     * its earlier text.
      */
     @Override
     public void bindData(StoreInfo info) {
         if (!StringUtils.isNull(info.getName())) {
             name.setText(info.getName());
             address.setText("地址：" + info.getAddress());
+        } else {
+            name.setText("");
+            address.setText("");
         }
     }
 

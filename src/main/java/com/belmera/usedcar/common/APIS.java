@@ -269,7 +269,7 @@ public class APIS {
     public static final String SERVER_USER_CAR_SELL_ADD = "api/user/sellerInfoAdd";
 
 
-    public final static String SERVER_S_COMMENTBASE = "/api/s/topic/list";
+    public final static String SERVER_S_COMMENTBASE = "api/s/topic/list";
     public final static String SERVER_S_User_COMMENTBASE = "api/s/topic/mine";
     public final static String SERVER_S_COMMENTDETAILS = "api/s/topic/details";
     public final static String SERVER_S_COMMENTADD = "api/s/topic/add";

@@ -34,7 +34,8 @@ public class LoadingHelper {
     }
 
     public void show(View view) {
-        // Each show creates a fresh window. dismis closes only the latest one.
+        // Each show closes any previous window and creates a fresh one.
+        dismis();
         creteProgressDialog();
         mDialog.showPopupWindow(view);
     }

@@ -203,7 +203,7 @@ public class CommentDetailFragment extends AbsBaseDragListFragment {
         if (data.getResCode() == 0) {
             // Adds one like locally on success, e.g. "12" becomes 13 in both topicBean and the
             // header.
-            int x = Integer.parseInt(topicBean.getLikeCount());
+            int x = TextUtils.isEmpty(topicBean.getLikeCount()) ? 0 : Integer.parseInt(topicBean.getLikeCount());
             x++;
             topicBean.setLikeCount(String.valueOf(x));
             fragment.referenceData(x);

@@ -47,7 +47,7 @@ public class CommentDetailItem extends AbsAdapterItem<CommentDetailRemarkBean> {
 
 
     /**
-     * Rows are reused, so an empty name or content leaves the row's current text; a name that is a
+     * Rows are reused, so an empty name or content clears the row's text; a name that is a
      * mobile number is masked.
      */
     @Override
@@ -59,11 +59,15 @@ public class CommentDetailItem extends AbsAdapterItem<CommentDetailRemarkBean> {
                 userName = ReplacePhoneUtil.getReplacePhone(userName);
             }
             remarkName_View.setText(userName);
+        } else {
+            remarkName_View.setText("");
         }
 
 
         if (!TextUtils.isEmpty(data.getContents())) {
             remark_content.setText(data.getContents());
+        } else {
+            remark_content.setText("");
         }
 
         // createTime must be epoch milliseconds as a string; it is shown as month-day hour:minute

@@ -32,8 +32,8 @@ public class CommentIcanSFragment extends AbsBaseFragment {
     @InjectView(R.id.icanspeak_count)
     public TextView icanspeak_count;
     /**
-     * Holds the instance that ran init most recently, and getInstance returns it. It stays null
-     * until init has run.
+     * Holds the instance that ran init most recently, and getInstance returns it. It is null
+     * until init has run, and again once that instance's view is destroyed.
      */
     public static CommentIcanSFragment commentIcanSFragment;
 
@@ -116,6 +116,14 @@ public class CommentIcanSFragment extends AbsBaseFragment {
 
     public void setErrorData(String msg) {
         ToastHelper.getInstance().showToast(msg);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (commentIcanSFragment == this) {
+            commentIcanSFragment = null;
+        }
+        super.onDestroyView();
     }
 
     @Override

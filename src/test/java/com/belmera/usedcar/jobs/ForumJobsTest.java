@@ -74,8 +74,10 @@ public class ForumJobsTest {
         assertEquals("论坛翻页第1条", topic(topics, 16).getContents());
         topics.setSelection(0);
         AppRun.settle();
-        // like the newest topic: the count goes up and the server keeps it
+        // like the newest topic: the count goes up once, however often it is tapped, and the
+        // server keeps it
         View row = topics.getChildAt(1);
+        AppRun.click(row.findViewById(R.id.comment_zan));
         AppRun.click(row.findViewById(R.id.comment_zan));
         assertEquals("1", ((TextView) row.findViewById(R.id.zancount)).getText().toString());
         pull(forum, true);

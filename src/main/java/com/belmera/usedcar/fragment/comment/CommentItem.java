@@ -66,35 +66,42 @@ public class CommentItem extends AbsAdapterItem<CommentItemListBean> implements 
     @Override
     public void bindData(CommentItemListBean commentItemListBean) {
         this.commentItemListBean = commentItemListBean;
-        // Names that pass PhoneUtil.isMobileNO are masked before display. An empty name leaves the
-        // view's text as it was.
+        // Names that pass PhoneUtil.isMobileNO are masked before display. An empty name clears the
+        // view's text.
         if (!TextUtils.isEmpty(commentItemListBean.getUserName())) {
             String userName = commentItemListBean.getUserName();
             if (PhoneUtil.isMobileNO(userName)) {
                 userName = ReplacePhoneUtil.getReplacePhone(userName);
             }
             commentName_View.setText(userName);
+        } else {
+            commentName_View.setText("");
         }
         if (!TextUtils.isEmpty(commentItemListBean.getContents())) {
             comment_content.setText(commentItemListBean.getContents());
+        } else {
+            comment_content.setText("");
         }
 
         isShowDetail(commentItemListBean);
 
         if (!TextUtils.isEmpty(commentItemListBean.getRemarkCount())) {
             commentcount.setText(commentItemListBean.getRemarkCount());
+        } else {
+            commentcount.setText("0");
         }
 
         if (!TextUtils.isEmpty(commentItemListBean.getLikeCount())) {
             zancount.setText(commentItemListBean.getLikeCount());
+        } else {
+            zancount.setText("0");
         }
 
         commentHead_View.setImageResource(R.drawable.comment_head);
         String remarkName = commentItemListBean.getRemarkUserName();
         String remarkContent = commentItemListBean.getRemarkContents();
 
-        // When the content is set but the remark name is empty, comment_show keeps its earlier
-        // text and visibility.
+        // When the content is set but the remark name is empty, comment_show is hidden.
         if (!TextUtils.isEmpty(remarkContent)) {
             if (!TextUtils.isEmpty(remarkName) && !TextUtils.isEmpty(remarkContent)) {
                 if (PhoneUtil.isMobileNO(remarkName)) {
@@ -105,6 +112,8 @@ public class CommentItem extends AbsAdapterItem<CommentItemListBean> implements 
                 Spanned s = Html.fromHtml("<font color='#3783ca'>" + remarkName + "：</font>" + remarkContent);
                 comment_show.setText(s);
                 comment_show.setVisibility(View.VISIBLE);
+            } else {
+                comment_show.setVisibility(View.GONE);
             }
         } else {
             comment_show.setVisibility(View.GONE);
@@ -169,13 +178,14 @@ public class CommentItem extends AbsAdapterItem<CommentItemListBean> implements 
                     //未点赞时点亮图标
                     if (!commentItemListBean.getLikeState().equals("1")) {
                         comment_zan.setImageResource(R.drawable.commentzan_light);
+                        comment_zan.setOnClickListener(null);
+                        // zancount must hold an integer, or valueOf throws. The count rises once,
+                        // only when the comment is not yet liked.
+                        int x = Integer.valueOf(zancount.getText().toString());
+                        x++;
+                        zancount.setText(String.valueOf(x));
+                        listFragment.requsetCityChooseListApi(GlobalConfigHelper.getInstance().getUserInfo().getUserName(), commentItemListBean.getId());
                     }
-                    // zancount must hold an integer, or valueOf throws. The count rises on every
-                    // tap, whatever the current likeState.
-                    int x = Integer.valueOf(zancount.getText().toString());
-                    x++;
-                    zancount.setText(String.valueOf(x));
-                    listFragment.requsetCityChooseListApi(GlobalConfigHelper.getInstance().getUserInfo().getUserName(), commentItemListBean.getId());
                 }
                 break;
         }

@@ -52,13 +52,6 @@ public class BaiduMap {
         return Collections.unmodifiableList(overlays);
     }
 
-    /**
-     * The stand-in draws no buildings.
-     */
-    public boolean isBuildingsEnabled() {
-        return false;
-    }
-
     public void showInfoWindow(InfoWindow infoWindow) {
         this.infoWindow = infoWindow;
     }

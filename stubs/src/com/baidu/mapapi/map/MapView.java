@@ -35,11 +35,14 @@ public class MapView extends View {
     }
 
     /**
-     * Nothing is drawn, so there is nothing to resume or pause.
+     * Nothing is drawn, so there is nothing to resume, pause or release.
      */
     public void onResume() {
     }
 
     public void onPause() {
+    }
+
+    public void onDestroy() {
     }
 }

@@ -271,9 +271,8 @@ public class BDMapFragment extends AbsBaseFragment {
                     .icon(BitmapDescriptorFactory
                             .fromResource(R.drawable.user_location));
             MapStatusUpdate mapStatusUpdate = MapStatusUpdateFactory.newLatLng(point);
-            // The location marker is only added while buildings are disabled. The coordinates are
-            // stored above in every case, even when the map is null.
-            if (mapStatusUpdate != null && mBaiduMap != null && !mBaiduMap.isBuildingsEnabled()) {
+            // The coordinates are stored above in every case, even when the map is null.
+            if (mapStatusUpdate != null && mBaiduMap != null) {
                 mBaiduMap.setMapStatus(mapStatusUpdate);
                 mBaiduMap.addOverlay(option);
             }
@@ -370,6 +369,7 @@ public class BDMapFragment extends AbsBaseFragment {
 
     @Override
     public void onDestroy() {
+        mMapView.onDestroy();
         super.onDestroy();
     }
 
@@ -483,8 +483,8 @@ public class BDMapFragment extends AbsBaseFragment {
         private void startGDNav() {
             // slat/slon is the start and dlat/dlon is the destination. The intent is bound to the
             // Amap package, so no other app can handle it.
-            String URI = "androidamap://route?sourceApplication=示例应用&slat=" + startNode.getLatitude() + "&slon=" + startNode.getLongitude() + "&sname=" + startNode.getName() +
-                    "&dlat=" + endNode.getLatitude() + "&dlon=" + endNode.getLongitude() + "&dname=" + endNode.getName() + "&dev=0&m=0&t=2";
+            String URI = "androidamap://route?sourceApplication=示例应用&slat=" + startNode.getLatitude() + "&slon=" + startNode.getLongitude() + "&sname=" + Uri.encode(startNode.getName()) +
+                    "&dlat=" + endNode.getLatitude() + "&dlon=" + endNode.getLongitude() + "&dname=" + Uri.encode(endNode.getName()) + "&dev=0&m=0&t=2";
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(URI));
             intent.setPackage("com.autonavi.minimap");
             L.d(URI);
@@ -581,13 +581,12 @@ public class BDMapFragment extends AbsBaseFragment {
                     @Override
                     public void OnRevice(BDLocation location) {
                         dialogDismiss();
-                        // This reuses the listener built in addStoreOverlay, so its start node is
-                        // the position known at that time, not the new location.
-                        LocationWindowListener windowListener = markerLocationArrayMap.get(storeInfo);
-                        if (windowListener != null) {
-                            markerMap.put(storeInfo, windowListener);
-                            windowListener.onInfoWindowClick();
-                        }
+                        // A new listener is built so its start node is the new location.
+                        mLongitube = VelvimexApplication.mLongitude;
+                        mLatitude = VelvimexApplication.mLatitude;
+                        LocationWindowListener windowListener = new LocationWindowListener(storeInfo);
+                        markerMap.put(storeInfo, windowListener);
+                        windowListener.onInfoWindowClick();
                     }
                 });
             }

@@ -39,11 +39,14 @@ public class BasicMapFragment extends AbsBaseFragment {
      */
     private float mMapUpdateStatus = 15f;// 设置地图放大倍数
 
+    private static final String KEY_LATITUDE = "latitude";
+    private static final String KEY_LONGITUBE = "longitube";
+
 
     /**
      * Leaves the coordinates at 0, 0 until addCurrentLocationOverlay is called.
      */
-    protected BasicMapFragment() {
+    public BasicMapFragment() {
     }
 
     /**
@@ -60,6 +63,13 @@ public class BasicMapFragment extends AbsBaseFragment {
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putDouble(KEY_LATITUDE, mLatitude);
+        outState.putDouble(KEY_LONGITUBE, mLongitube);
+    }
+
+    @Override
     protected int getContentLayout() {
         return R.layout.common_basic_map;
     }
@@ -68,6 +78,10 @@ public class BasicMapFragment extends AbsBaseFragment {
     @Override
     protected void init(Bundle savedInstanceState, View contentView) {
         ButterKnife.inject(contentView);
+        if (savedInstanceState != null && savedInstanceState.containsKey(KEY_LATITUDE)) {
+            mLatitude = savedInstanceState.getDouble(KEY_LATITUDE);
+            mLongitube = savedInstanceState.getDouble(KEY_LONGITUBE);
+        }
         mMapView = (MapView) getView().findViewById(R.id.bmapView);
         mLodate = (ImageView) getView().findViewById(R.id.map_locate_id);
         mBaiduMap = mMapView.getMap();

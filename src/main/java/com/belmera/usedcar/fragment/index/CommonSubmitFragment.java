@@ -449,6 +449,7 @@ public class CommonSubmitFragment extends AbsBaseFragment {
         switch (state) {
             case 0:
                 setView(submit, String.valueOf(state), response.getData(), source, popTitle);
+                break;
             case 1:
                 showOrderSucess(response.getData());
                 setView(submit, String.valueOf(state), response.getData(), source, popTitle);

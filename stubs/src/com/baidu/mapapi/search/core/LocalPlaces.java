@@ -43,17 +43,20 @@ public class LocalPlaces {
     }
 
     /**
-     * Places of the city (any city for a blank one or 全国) whose name or address holds the keyword.
+     * Places of the city (any city for a blank one or 全国) whose name or address holds the keyword,
+     * the given page of them at capacity places a page.
      */
-    public static List<PoiInfo> search(String city, String keyword, int max) {
+    public static List<PoiInfo> search(String city, String keyword, int page, int capacity) {
         List<PoiInfo> found = new ArrayList<>();
+        int skip = page * capacity;
         if (keyword == null || keyword.trim().isEmpty()) return found;
         String k = keyword.trim();
         boolean anyCity = city == null || city.trim().isEmpty() || "全国".equals(city.trim());
         for (PoiInfo p : all()) {
             if ((anyCity || cityName(p.city).equals(cityName(city))) && (p.name.contains(k) || p.address.contains(k))
-                    && found.size() < max) {
-                found.add(p);
+                    && found.size() < capacity) {
+                if (skip > 0) skip--;
+                else found.add(p);
             }
         }
         return found;

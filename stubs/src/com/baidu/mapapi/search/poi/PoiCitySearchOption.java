@@ -1,13 +1,13 @@
 /*
  * Stand-in for the map SDK's keyword search request (com.baidu.mapapi.search.poi.PoiCitySearchOption),
- * which no registry serves. pageNum is taken as the callers use it: how many places to return.
+ * which no registry serves. pageNum is the index of the page asked for, from 0.
  */
 package com.baidu.mapapi.search.poi;
 
 public class PoiCitySearchOption {
     String city;
     String keyword;
-    int pageNum = 10;
+    int pageNum;
 
     public PoiCitySearchOption city(String city) {
         this.city = city;

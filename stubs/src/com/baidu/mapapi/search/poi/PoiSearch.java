@@ -11,6 +11,8 @@ import android.os.Looper;
 import com.baidu.mapapi.search.core.LocalPlaces;
 
 public class PoiSearch {
+    private static final int PAGE_CAPACITY = 10;
+
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private OnGetPoiSearchResultListener listener;
 
@@ -23,7 +25,7 @@ public class PoiSearch {
     }
 
     public boolean searchInCity(PoiCitySearchOption option) {
-        final PoiResult result = new PoiResult(LocalPlaces.search(option.city, option.keyword, option.pageNum));
+        final PoiResult result = new PoiResult(LocalPlaces.search(option.city, option.keyword, option.pageNum, PAGE_CAPACITY));
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
@@ -33,5 +35,12 @@ public class PoiSearch {
             }
         });
         return true;
+    }
+
+    /**
+     * Released: an answer still on its way reaches no listener.
+     */
+    public void destroy() {
+        listener = null;
     }
 }

@@ -141,7 +141,7 @@ public class MapSearchFragment extends AbsBaseFragment implements SearchView.OnC
                 L.i(" searchView onQueryTextChange " + queryText);
                 // A new search is issued per change, including empty text. The city is read from
                 // VelvimexApplication.city at each call.
-                mMKSearch.searchInCity((new PoiCitySearchOption()).city(VelvimexApplication.city).keyword(queryText).pageNum(10));
+                mMKSearch.searchInCity((new PoiCitySearchOption()).city(VelvimexApplication.city).keyword(queryText).pageNum(0));
 
                 return true;
             }
@@ -172,6 +172,12 @@ public class MapSearchFragment extends AbsBaseFragment implements SearchView.OnC
     @Override
     public boolean onClose() {
         return true;
+    }
+
+    @Override
+    public void onDestroy() {
+        mMKSearch.destroy();
+        super.onDestroy();
     }
 
     private void hideSoftInput() {
@@ -211,8 +217,8 @@ public class MapSearchFragment extends AbsBaseFragment implements SearchView.OnC
             }
             for (StoreAreaInfo.Area area : storeAreaInfo.getData()) {
                 if (area.getAreaList() == null) {
-                    // Stops at the first area with a null list, so later areas are not checked.
-                    break;
+                    // Skips an area with a null list, so later areas are still checked.
+                    continue;
                 } else {
                     for (StoreArea storeArea : area.getAreaList()) {
                         ares.add(storeArea.getCity());

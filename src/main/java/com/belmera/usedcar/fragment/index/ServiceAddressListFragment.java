@@ -9,6 +9,7 @@ import com.velvimex.android.base.activity.AbsBaseDynamicListFragment;
 import com.belmera.usedcar.bean.AddressAdapterItem;
 import com.belmera.usedcar.bean.StoreInfo;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class ServiceAddressListFragment extends AbsBaseDynamicListFragment {
@@ -40,9 +41,9 @@ public class ServiceAddressListFragment extends AbsBaseDynamicListFragment {
     }
 
     public void setStoreData(List<StoreInfo> data) {
-        // A null or empty list is ignored, so the previous list stays on screen and in mData.
+        // A null or empty list replaces the previous list with an empty one, on screen and in mData.
         if (data == null || data.size() < 1) {
-            return;
+            data = new ArrayList<StoreInfo>();
         }
         // Must be the same list passed to setData, because onItemClick indexes it by row position.
         mData = data;//保存数据供条目点击使用

@@ -89,10 +89,14 @@ public class ServicePointFragment extends AbsBaseFragment {
 
     public void setServicePoint(int servicePoint, int serviceCity) {
         descString = getResources().getString(R.string.index_map_des);
+        String pointText = String.valueOf(servicePoint);
+        String cityText = String.valueOf(serviceCity);
+        int serviceStart = descString.indexOf("service");
         // replaceAll takes a regex, but these words hold no special characters, so each literal
         // occurrence is replaced.
-        descString = descString.replaceAll("service", String.valueOf(servicePoint));
-        descString = descString.replaceAll("city", String.valueOf(serviceCity));
+        descString = descString.replaceAll("service", pointText);
+        int cityStart = descString.indexOf("city");
+        descString = descString.replaceAll("city", cityText);
         SpannableStringBuilder builder = new SpannableStringBuilder(descString);
         StyleSpan sService = new StyleSpan(Typeface.BOLD);
         StyleSpan sCity = new StyleSpan(Typeface.BOLD);
@@ -101,13 +105,15 @@ public class ServicePointFragment extends AbsBaseFragment {
                 VelvimexApplication.getAppContext().getResources().getColor(R.color.color_text_orange_fc8825));
         ForegroundColorSpan orabgeSpan = new ForegroundColorSpan(
                 VelvimexApplication.getAppContext().getResources().getColor(R.color.color_text_orange_fc8825));
-        // Fixed offsets: the spans cover characters 5–6 and 19–20 (end exclusive). With 32 and 15
-        // each number fills two characters. A value of another length shifts the text, and the
-        // highlight misses.
-        builder.setSpan(orabgeSpan, 5, 7, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-        builder.setSpan(sService, 5, 7, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-        builder.setSpan(redSpan, 19, 21, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-        builder.setSpan(sCity, 19, 21, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        // The spans cover each number where its word stood, over the number's full length.
+        if (serviceStart >= 0) {
+            builder.setSpan(orabgeSpan, serviceStart, serviceStart + pointText.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+            builder.setSpan(sService, serviceStart, serviceStart + pointText.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        }
+        if (cityStart >= 0) {
+            builder.setSpan(redSpan, cityStart, cityStart + cityText.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+            builder.setSpan(sCity, cityStart, cityStart + cityText.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        }
         desc.setText(builder);
     }
 

@@ -119,11 +119,11 @@ public class StoreLocationFragment extends AbsBaseFragment {
             if(storeAreaInfo.getData()==null){
                 return inArea;
             }else{
-                // Stops at the first area whose list is null, so cities in later areas are not
+                // Areas whose list is null are skipped, so cities in later areas are still
                 // counted.
                 for (StoreAreaInfo.Area area : storeAreaInfo.getData()) {
                     if(area.getAreaList()==null){
-                            break;
+                            continue;
                     }else{
                         for (StoreArea stateArea: area.getAreaList()) {
                             ares.add(stateArea.getCity());
@@ -176,6 +176,9 @@ public class StoreLocationFragment extends AbsBaseFragment {
     private void setCode(List<StoreAreaInfo.Area> datum) {
         if(datum!=null){
             for (StoreAreaInfo.Area faList : datum) {
+                if(faList.getAreaList()==null){
+                    continue;
+                }
                 for (StoreArea store : faList.getAreaList()) {
                     CacheUtils.getInstance().put(store.getCity(), store.getCityCode());
                 }

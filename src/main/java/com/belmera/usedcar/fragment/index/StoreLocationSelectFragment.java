@@ -149,11 +149,10 @@ public class StoreLocationSelectFragment extends AbsBaseFragment {
             if(storeAreaInfo.getData()==null){
                 return inArea;
             }else{
-                // Stops at the first area whose list is null, so cities in later areas are not
-                // counted.
+                // Skips any area whose list is null; cities in later areas are still counted.
                 for (StoreAreaInfo.Area area : storeAreaInfo.getData()) {
                     if(area.getAreaList()==null){
-                        break;
+                        continue;
                     }else{
                         for (StoreArea stateArea: area.getAreaList()) {
                             ares.add(stateArea.getCity());
@@ -205,6 +204,9 @@ public class StoreLocationSelectFragment extends AbsBaseFragment {
     private void setCode(List<StoreAreaInfo.Area> datum) {
         if(datum!=null){
             for (StoreAreaInfo.Area faList : datum) {
+                if(faList.getAreaList()==null){
+                    continue;
+                }
                 for (StoreArea store : faList.getAreaList()) {
                     CacheUtils.getInstance().put(store.getCity(), store.getCityCode());
                 }

@@ -127,6 +127,10 @@ public class UserCarFragment extends AbsBaseFragment implements CommonSubmitFrag
             more.setVisibility(View.VISIBLE);
             contentLL.setVisibility(View.VISIBLE);
             BaseInfo info = priceInfo.getBasicInfo();
+            if (info == null) {
+                setEmpty();
+                return;
+            }
             // Setting evaluateId enables the trend, history and assessment clicks. This happens on
             // the same path that has just set priceInfo non-null.
             this.evaluateId = info.getUserCarId();

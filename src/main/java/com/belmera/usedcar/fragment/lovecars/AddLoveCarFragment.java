@@ -413,6 +413,8 @@ public class AddLoveCarFragment extends AbsBaseFragment {
             postCarOrderEvent(response.getData(), state + "");
         }
         if (response.getData() == null) {
+            setFragmentStatus(3);
+            ToastHelper.getInstance().showToast("保存失败");
             return;
         }
         if (response.getData().getSubResCode() == 0) {
@@ -431,7 +433,7 @@ public class AddLoveCarFragment extends AbsBaseFragment {
                 setFragmentStatus(3);
 
                 //订单已关闭
-                if ("8".equals(subData.getOrderState()) && subData.getBookSign()) {
+                if ("8".equals(subData.getOrderState()) && Boolean.TRUE.equals(subData.getBookSign())) {
                     String msg = VelvimexApplication.getInstance().getString(R.string.add_cars_exist_closed_order);
                     String reOrder = VelvimexApplication.getInstance().getString(R.string.order_detail_closed_reorder);
                     showWindow(msg, reOrder, addCarType.ExistCloseOrder, subData.getOrderNo(), null);
@@ -451,6 +453,9 @@ public class AddLoveCarFragment extends AbsBaseFragment {
 
 
             }
+        } else {
+            setFragmentStatus(3);
+            ToastHelper.getInstance().showToast("保存失败");
         }
     }
 

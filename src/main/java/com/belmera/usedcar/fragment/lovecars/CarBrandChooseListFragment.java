@@ -75,7 +75,7 @@ public class CarBrandChooseListFragment extends AbsBaseListFragment {
 
 
     /**
-     * Each call adds another hot-brand fragment under tag "ONE". commitAllowingStateLoss avoids
+     * Each call replaces any hot-brand fragment in the container with a new one under tag "ONE". commitAllowingStateLoss avoids
      * the exception a plain commit throws once the activity state is saved.
      */
     private void addHeadFragment(List<CarBrandInfoHotBean> mBrandHotList) {
@@ -84,7 +84,7 @@ public class CarBrandChooseListFragment extends AbsBaseListFragment {
             if (fragment !=null && getActivity()!=null){
                 FragmentManager fm = getActivity().getSupportFragmentManager();
                 FragmentTransaction tx = fm.beginTransaction();
-                tx.add(R.id.car_brand_hot_choose_llyt, fragment,"ONE");
+                tx.replace(R.id.car_brand_hot_choose_llyt, fragment,"ONE");
                 tx.commitAllowingStateLoss();
             }
         }

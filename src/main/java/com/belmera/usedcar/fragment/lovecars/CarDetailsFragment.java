@@ -160,6 +160,10 @@ public class CarDetailsFragment extends AbsBaseExpandableListFragment {
     protected void onNoNetworkClick(View view) {
         setFragmentStatus(1);
 
-        APIHelper.getInstance().putNewAPI(new CarDetailsApi(this, mCarSeriesId, mCarManuId,0));
+        if(TextUtils.isEmpty(mPhone)){
+            APIHelper.getInstance().putNewAPI(new CarDetailsApi(this, mCarSeriesId, mCarManuId,0));
+        }else{
+            APIHelper.getInstance().putNewAPI(new CarDetailsApi(this, mCarSeriesId, mCarManuId, 0, mPhone));
+        }
     }
 }

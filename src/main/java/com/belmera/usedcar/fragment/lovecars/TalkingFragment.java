@@ -57,7 +57,9 @@ public class TalkingFragment extends AbsBaseFragment {
                 break;
             case R.id.second_tv:
                 // id2 stays null until a response with at least two comments arrives.
-                CommentDetailActivity.startCommentDetailActivity(getActivity(), id2);
+                if (id2 != null) {
+                    CommentDetailActivity.startCommentDetailActivity(getActivity(), id2);
+                }
                 break;
             case R.id.first_tv:
                 CommentDetailActivity.startCommentDetailActivity(getActivity(), id1);

@@ -148,7 +148,7 @@ public class AssessmentCarFragment extends AbsBaseFragment {
             // 购买时间
             String[] temp = assFutureEvent.getData().getBaseinfo().getOnTime().split("月")[0].split("年");
             year = temp[0];
-            month = temp[1];
+            month = temp.length > 1 ? temp[1] : null;
             setCarData();
         }
     }

@@ -71,7 +71,7 @@ public class FutureTableHistogramFragment extends AbsBaseFragment {
         // unchanged when data is null.
         if (assFutureEvent != null && assFutureEvent.getData() != null) {
             mAssFutureEvent = assFutureEvent;
-            if(assFutureEvent.getData().getFuturePrice() != null){
+            if(assFutureEvent.getData().getFuturePrice() != null && assFutureEvent.getData().getFuturePrice().size() >= 3){
                 futureChart.setVisibility(View.VISIBLE);
                 empty_future.setVisibility(View.GONE);
                 // Needs at least three future price entries and uses only the first three. Each
@@ -95,7 +95,7 @@ public class FutureTableHistogramFragment extends AbsBaseFragment {
     public void onEvent(AssParamsEvent assParamsEvent) {
         L.i("logo:未来图表："+assParamsEvent.getData());
         if (assParamsEvent != null && assParamsEvent.getData() != null) {
-            if(assParamsEvent.getData().getFuturePrice() != null){
+            if(assParamsEvent.getData().getFuturePrice() != null && assParamsEvent.getData().getFuturePrice().size() >= 3){
                 futureChart.setVisibility(View.VISIBLE);
                 empty_future.setVisibility(View.GONE);
                 priceView.setData(assParamsEvent.getData().getFuturePrice().get(0).getMonth(),assParamsEvent.getData().getFuturePrice().get(1).getMonth(),assParamsEvent.getData().getFuturePrice().get(2).getMonth(),"-"+assParamsEvent.getData().getFuturePrice().get(0).getPrice()+"元","-"+assParamsEvent.getData().getFuturePrice().get(1).getPrice()+"元","-"+assParamsEvent.getData().getFuturePrice().get(2).getPrice()+"元");
@@ -112,7 +112,7 @@ public class FutureTableHistogramFragment extends AbsBaseFragment {
      */
     public void onEvent(CarDataEvent carDataEvent) {
         if (carDataEvent != null && carDataEvent.getData() != null) {
-            if(carDataEvent.getData().getFuturePrice() != null){
+            if(carDataEvent.getData().getFuturePrice() != null && carDataEvent.getData().getFuturePrice().size() >= 3){
                 futureChart.setVisibility(View.VISIBLE);
                 empty_future.setVisibility(View.GONE);
                 priceView.setData(carDataEvent.getData().getFuturePrice().get(0).getMonth(),carDataEvent.getData().getFuturePrice().get(1).getMonth(),carDataEvent.getData().getFuturePrice().get(2).getMonth(),"-"+carDataEvent.getData().getFuturePrice().get(0).getPrice()+"元","-"+carDataEvent.getData().getFuturePrice().get(1).getPrice()+"元","-"+carDataEvent.getData().getFuturePrice().get(2).getPrice()+"元");

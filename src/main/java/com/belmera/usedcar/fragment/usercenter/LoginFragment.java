@@ -372,6 +372,14 @@ public class LoginFragment extends AbsBaseFragment {
         mTime.start();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (mTime != null) {
+            mTime.cancel();
+        }
+        super.onDestroyView();
+    }
+
     /**
      * 定义一个倒计时的内部类
      */

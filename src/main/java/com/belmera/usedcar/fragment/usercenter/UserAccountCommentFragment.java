@@ -116,6 +116,10 @@ public class UserAccountCommentFragment extends AbsBaseDragListFragment {
     }
 
     public void setErrorData(String msg) {
+        pullDone();
+        if (!isReference && pageindex > 1) {
+            pageindex--;
+        }
         ToastHelper.getInstance().showToast(msg);
     }
 }

@@ -48,15 +48,21 @@ public class UserOrderAdapterItem extends AbsAdapterItem<UserOrder> {
         // A null model leaves the row showing whatever it showed before.
         if (model != null) {
             UserOrderBasicInfo baiscInfo = model.getBaiscInfo();
-            // Without basic info, city, order number, car name and image are left unchanged, and
-            // the icon is not hidden; only the status is set.
+            // Without basic info, city, car name and image are cleared, and the icon is shown;
+            // the order number and status are still set.
             if (baiscInfo != null) {
                 this.orderListCarCityTv.setText(baiscInfo.getCityName());
-                // The order number comes from the model itself but is set only inside this branch.
+                // The order number comes from the model itself and is set in both branches.
                 this.orderNoTv.setText(model.getSerorid());
                 this.orderListCarModelTv.setText(baiscInfo.getCarName());
                 ImageHelper.getInstance().load(baiscInfo.getImageUrl(), this.orderListCarIconIv);
                 framelayout_flyt.setVisibility(View.GONE);
+            } else {
+                this.orderListCarCityTv.setText("");
+                this.orderNoTv.setText(model.getSerorid());
+                this.orderListCarModelTv.setText("");
+                this.orderListCarIconIv.setImageDrawable(null);
+                framelayout_flyt.setVisibility(View.VISIBLE);
             }
             this.orderListOrderidStatusTv.setText(model.getStatusname());
         }

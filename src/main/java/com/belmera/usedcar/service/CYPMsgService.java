@@ -87,6 +87,7 @@ public class CYPMsgService extends Service{
                 }
             }catch (Exception e){
                 e.printStackTrace();
+                stopSelf();
             }
         }
         return super.onStartCommand(intent, flags, startId);

@@ -30,11 +30,11 @@ public class NetworkReceiver extends BroadcastReceiver {
         NetworkInfo mobileNetworkInfo   =   manager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);//获取本地的可用网络信息
         NetworkInfo wifiNetworkInfo   =   manager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);//获取本地的可用网络信息
 
-        // If either network type reports null info, no event is posted at all.
-        if(mobileNetworkInfo==null||wifiNetworkInfo==null)
+        // If both network types report null info, no event is posted at all.
+        if(mobileNetworkInfo==null&&wifiNetworkInfo==null)
             return;
 
-        OnNetworkChanged(context,mobileNetworkInfo.isConnected()||wifiNetworkInfo.isConnected());
+        OnNetworkChanged(context,(mobileNetworkInfo!=null&&mobileNetworkInfo.isConnected())||(wifiNetworkInfo!=null&&wifiNetworkInfo.isConnected()));
     }
 
     private void OnNetworkChanged(Context context,boolean connected){

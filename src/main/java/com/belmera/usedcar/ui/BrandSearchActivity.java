@@ -100,10 +100,11 @@ public class BrandSearchActivity extends AbsBaseActivity implements CarBrandSear
         setListener();
 
         // Asks for the soft keyboard 500 ms after init, from the Timer's own background thread.
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 InputMethodManager inputManager = (InputMethodManager) carBrandSearchEdt.getContext()
                         .getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputManager.showSoftInput(carBrandSearchEdt, 0);

@@ -170,6 +170,19 @@ public class CarTypeChooseActivity extends AbsBaseActivity {
     }
 
     /**
+     * Back pops to the previous fragment; back on the brand list, the letter bar and the brand
+     * search header show again.
+     */
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        if (getSupportFragmentManager().findFragmentById(R.id.car_type_choose_ll) instanceof CarBrandChooseListFragment) {
+            sildebar.setVisibility(View.VISIBLE);
+            carBrandSearchTitleLlyt.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /**
      * 启动Activity
      *
      * @param activity

@@ -186,9 +186,13 @@ public class MyCarJobsTest {
         assertTrue(AppRun.texts(brands).containsAll(Arrays.asList("F", "丰田")));
         clickRow(type, "丰田");
         assertTrue(AppRun.texts(type).containsAll(Arrays.asList("丰田", "卡罗拉", "凯美瑞")));
-        // Back returns to the brands, where a hot brand opens its series too
+        // Back returns to the brands with their letter bar and search header, at the letter they
+        // were left at; at the top, a hot brand opens its series too
         type.onBackPressed();
         AppRun.settle();
+        assertTrue(type.findViewById(R.id.car_choice_slidebar).isShown());
+        assertTrue(type.findViewById(R.id.car_brand_search_title_llyt).isShown());
+        ((ListView) findList(type.getWindow().getDecorView())).setSelection(0);
         clickRow(type.findViewById(R.id.car_brand_hot_choose_llyt), "大众");
         assertTrue(AppRun.texts(type).containsAll(Arrays.asList("大众", "帕萨特", "朗逸", "速腾")));
         clickRow(type, "帕萨特");

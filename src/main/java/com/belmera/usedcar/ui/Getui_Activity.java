@@ -61,7 +61,7 @@ public class Getui_Activity extends Activity implements View.OnClickListener {
 		if (intent!=null){
 			mPushMessage = (PushMessage) intent.getSerializableExtra("messageInfo");
 			mTitle="";
-			mDes = mPushMessage.getContent();
+			mDes = mPushMessage != null ? mPushMessage.getContent() : null;
 
 			if (mTitle != null && !mTitle.equals("")) {
 				mainTitle.setVisibility(View.VISIBLE);

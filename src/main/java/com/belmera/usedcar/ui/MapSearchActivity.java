@@ -183,7 +183,7 @@ public class MapSearchActivity extends AbsBaseActivity {
 			public boolean onQueryTextChange(String newText) {
 				mMKSearch.searchInCity((new PoiCitySearchOption())
 						.city(VelvimexApplication.city).keyword(newText)
-						.pageNum(10));
+						.pageNum(0));
 				return true;
 			}
 		});
@@ -451,6 +451,15 @@ public class MapSearchActivity extends AbsBaseActivity {
 	protected void onResume() {
 		StatisticsUtil.pageView(this, "PAGEVIEW_CARMAP");
 		super.onResume();
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (mGeoCoder != null) {
+			mGeoCoder.destroy();
+		}
+		mMKSearch.destroy();
+		super.onDestroy();
 	}
 
 }

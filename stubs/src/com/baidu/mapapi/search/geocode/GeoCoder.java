@@ -37,4 +37,11 @@ public class GeoCoder {
         });
         return true;
     }
+
+    /**
+     * Released: an answer still on its way reaches no listener.
+     */
+    public void destroy() {
+        listener = null;
+    }
 }

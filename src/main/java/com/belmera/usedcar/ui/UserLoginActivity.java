@@ -25,8 +25,7 @@ public class UserLoginActivity extends AbsBaseActivity {
 	private String source;
 	
 	/**
-	 * Static, so it carries over between launches; the one-argument starter leaves the last value
-	 * in place.
+	 * Static, so it carries over between launches; the one-argument starter resets it to false.
 	 */
 	private static boolean isClose;
 	
@@ -61,6 +60,8 @@ public class UserLoginActivity extends AbsBaseActivity {
 	}
 	
 	public static void startLoginActivity(Activity activity){
+		
+		isClose=false;
 		
 		Intent i=new Intent(activity,UserLoginActivity.class);
 		

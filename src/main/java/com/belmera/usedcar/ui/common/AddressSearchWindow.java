@@ -3,7 +3,9 @@ package com.belmera.usedcar.ui.common;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -49,6 +51,12 @@ public class AddressSearchWindow extends PopupWindow {
 				}
 			} else {
 				this.context = context;
+				FragmentManager fm = context.getSupportFragmentManager();
+				Fragment old = fm.findFragmentById(R.id.search_address_fragment);
+				if (old != null) {
+					fm.beginTransaction().remove(old).commitAllowingStateLoss();
+					fm.executePendingTransactions();
+				}
 				LayoutInflater inflater = (LayoutInflater) this.context
 						.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 				conentView = inflater.inflate(R.layout.address_search_window,

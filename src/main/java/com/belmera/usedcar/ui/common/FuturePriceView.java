@@ -114,6 +114,9 @@ public class FuturePriceView extends View {
 	@Override
 	protected void onDraw(Canvas canvas) {
 		super.onDraw(canvas);
+		if (month[0] == null) {
+			return;
+		}
 		for (int i = 0; i < 3; i++) {
 			canvas.drawText(month[i], 0, DATE_OFFSET_Y + i * MONTH_SPACE,
 					mDatePaint);
@@ -157,7 +160,7 @@ public class FuturePriceView extends View {
 		super.onLayout(changed, left, top, right, bottom);
 		// getWidth() is 0 until layout, so sizes computed in setData before layout are redone
 		// here.
-		if (changed) {
+		if (changed && month[0] != null) {
 			initData();
 		}
 	}

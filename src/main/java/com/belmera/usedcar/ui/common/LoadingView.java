@@ -15,6 +15,7 @@ import com.belmera.usedcar.VelvimexApplication;
 import com.belmera.usedcar.R;
 import com.belmera.usedcar.utils.DeviceUtils;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -49,8 +50,8 @@ public class LoadingView extends View {
         super(context, attrs);
         mContext = context;
         initPaint();
-        // The animation loop starts half a second after construction and keeps posting itself from
-        // then on.
+        // The animation loop starts half a second after construction and keeps posting itself
+        // while the view is attached.
         mHandler.postDelayed(runnable, 500);
     }
 
@@ -124,7 +125,15 @@ public class LoadingView extends View {
         InputStream is = context.getResources().openRawResource(resId);
         // decodeStream returns null when the resource cannot be decoded, and onDraw uses the
         // bitmap without a check.
-        return BitmapFactory.decodeStream(is,null,opt);
+        try {
+            return BitmapFactory.decodeStream(is,null,opt);
+        } finally {
+            try {
+                is.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     private void initPaint() {
@@ -148,13 +157,26 @@ public class LoadingView extends View {
     protected void onDraw(Canvas canvas) {
         // The radius follows the bitmap: a 200 px wide image gives 200/2 - 10 = 90.
         R1 = mLoadingBitmap.getWidth()/2 - 10;
-        canvas.drawCircle(mWidth, mheight - mLoadingBitmap.getHeight()/2, R1, mPaint);
+        canvas.drawCircle(mWidth, mheight, R1, mPaint);
         canvas.drawBitmap(mLoadingBitmap, mWidth - mLoadingBitmap.getWidth()/2,
                 mheight - mLoadingBitmap.getHeight()/2, mPaint2);
         // Recomputed after R1 changes, because the tick's earlier call may have used the previous
         // radius (146 before the first draw).
         getNewLocation();
         canvas.drawCircle((float) newX,(float) newY, 20, mPaint2);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        mHandler.removeCallbacks(runnable);
+        mHandler.postDelayed(runnable, 500);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        mHandler.removeCallbacks(runnable);
+        super.onDetachedFromWindow();
     }
 
     /**

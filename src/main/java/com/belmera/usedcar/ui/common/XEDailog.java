@@ -16,8 +16,8 @@ import com.belmera.usedcar.R;
 import com.belmera.usedcar.common.widget.XEOnDailogClickListener;
 
 /**
- * Only the constructors that take text apply the XEDialog style and keep the context that
- * createView() inflates with.
+ * Only the constructors that take text apply the XEDialog style; every constructor keeps the
+ * context that createView() inflates with.
  */
 public class XEDailog extends Dialog {
     private Context context;
@@ -45,6 +45,7 @@ public class XEDailog extends Dialog {
 
     public XEDailog(Context context) {
         super(context);
+        this.context = context;
     }
 
     public XEDailog(Context context, String phone) {

@@ -65,6 +65,8 @@ public class XEDialog extends Dialog {
 
         super(context);
 
+        this.context = context;
+
     }
 
     public XEDialog(Context context, String mTitle, String mDes, String mConfirm, String mCancel) {

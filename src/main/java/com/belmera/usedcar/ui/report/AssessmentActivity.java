@@ -61,6 +61,14 @@ public class AssessmentActivity extends AbsBaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mAssessmentFragment != null && mAssessmentFragment.getActivity() == this) {
+            mAssessmentFragment = null;
+        }
+        super.onDestroy();
+    }
+
     public static AssessmentFragment getmAssessmentFragment() {
         return mAssessmentFragment;
     }

@@ -18,10 +18,11 @@ public class UserOrderDetailActivity extends AbsBaseActivity implements UserOrde
 
     private final static String START_TAG = "START_TAG";
     /**
-     * Shared by all instances and null while no detail page is alive. It is set in dataInit and
-     * setOrderNo and cleared in onDestroy.
+     * Shared by all instances and null while no detail page is alive. It is set in dataInit,
+     * setOrderNo and onResume and cleared in onDestroy.
      */
     private static String mOrderNo;
+    private String mThisOrderNo;
     private boolean isNotFirst = false;
 
     public static void instance(Activity activity, String orderNo, String orderState) {
@@ -75,6 +76,7 @@ public class UserOrderDetailActivity extends AbsBaseActivity implements UserOrde
     public void dataInit() {
         // The static is set before the fragment loads, and setOrderNo may overwrite it later.
         mOrderNo = getIntent().getStringExtra("order_no");
+        mThisOrderNo = mOrderNo;
         // replace drops any earlier detail fragment, so a reload leaves exactly one in the
         // container.
         getSupportFragmentManager().beginTransaction().replace(R.id.container,
@@ -83,10 +85,21 @@ public class UserOrderDetailActivity extends AbsBaseActivity implements UserOrde
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        if (mThisOrderNo != null) {
+            mOrderNo = mThisOrderNo;
+        }
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Cleared here so that a later launch for this order starts a fresh activity.
-        mOrderNo = null;
+        // Cleared here, when it still holds this page's order, so that a later launch for this
+        // order starts a fresh activity.
+        if (mOrderNo != null && mOrderNo.equals(mThisOrderNo)) {
+            mOrderNo = null;
+        }
     }
 
     @Override
@@ -97,6 +110,7 @@ public class UserOrderDetailActivity extends AbsBaseActivity implements UserOrde
     @Override
     public void setOrderNo(String orderNo) {
         mOrderNo = orderNo;
+        mThisOrderNo = orderNo;
     }
 
 }

@@ -114,7 +114,7 @@ public class FileHelper {
 
     public static ArrayList<Statistics> readFile() {
         ObjectInputStream si;
-        FileInputStream fi;
+        FileInputStream fi = null;
         ArrayList<Statistics> mList = new ArrayList<Statistics>();
         File file = FileHelper.getCountFile();
         if (file == null) {
@@ -131,6 +131,14 @@ public class FileHelper {
             } catch (Exception e) {
                 e.printStackTrace();
                 L.i("读文件异常---->>>>" + e.toString());
+            } finally {
+                if (fi != null) {
+                    try {
+                        fi.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
         }
         return mList;

@@ -34,8 +34,7 @@ public class FilePutUtils {
             return;
         }
         if (file.length() != 0) {
-            try {
-                FileInputStream fi = new FileInputStream(file);
+            try (FileInputStream fi = new FileInputStream(file)) {
                 ObjectInputStream si = new ObjectInputStream(fi);
                 mList = (List<Statistics>) si.readObject();
                 fi.close();
@@ -47,8 +46,7 @@ public class FilePutUtils {
             L.i("logo:statistics1:" + mList);
             if (mList != null) {
                 mList.add(statistics);
-                try {
-                    FileOutputStream fo = new FileOutputStream(file);
+                try (FileOutputStream fo = new FileOutputStream(file)) {
                     ObjectOutputStream so = new ObjectOutputStream(fo);
                     so.writeObject(mList);
                     L.i("writeFil statistics to file " + statistics);

@@ -210,6 +210,7 @@ public class PriceAnimQueueUtils {
 
 			}
 
+			context = cont;
 			LinearLayout ll1=new LinearLayout(context);
 			ll1.setLayoutParams(params);
 			ll1.setOrientation(LinearLayout.HORIZONTAL);
@@ -244,12 +245,12 @@ public class PriceAnimQueueUtils {
 				textView2[index].setTextSize(24);
 				textView2[index].setTextColor(context.getResources().getColor(R.color.color_text_dark_red));
 				textView2[index].setText(""+text2[index]);
-				textView2[index].setVisibility(View.INVISIBLE);
+				textView2[index].setVisibility(NumLength>=oldPriceNumLength ? View.INVISIBLE : View.VISIBLE);
 				ll2.addView(textView2[index]);
 			}
 
 			// A tick sequence starts only when the new string is at least as long as the old one;
-			// a shorter value just replaces the views.
+			// a shorter value just replaces the views and moves on to the next queued price.
 			if (NumLength>=oldPriceNumLength) {
 
 				changedIndexNumber = 0;
@@ -293,10 +294,11 @@ public class PriceAnimQueueUtils {
 
 				}
 
-				// Identical strings leave both lists empty; no timer starts, and so no tick will
-				// pull the next queued price.
+				// Identical strings leave both lists empty; no timer starts, so one message is
+				// posted to pull the next queued price.
 				if(listIndex.size()==0&&listAddIndex.size()==0){//两个索引数组都为0，返回
 
+					handler.sendEmptyMessage(1);
 					return;
 
 				}
@@ -325,6 +327,14 @@ public class PriceAnimQueueUtils {
 					timer.schedule(timerTask, 0, 400); //立即执行，每隔400ms执行一次
 
 				}
+
+			}else{
+
+				ll1.setVisibility(View.INVISIBLE);
+				changedIndexNumber = 0;
+				listIndex = new ArrayList();
+				listAddIndex = new ArrayList();
+				handler.sendEmptyMessage(1);
 
 			}
 
@@ -364,6 +374,7 @@ public class PriceAnimQueueUtils {
 			// before the halving.
 			params.width = (int) (num * width)+(int)width/2;
 
+			context = cont;
 			LinearLayout ll1=new LinearLayout(context);
 			ll1.setLayoutParams(params);
 			ll1.setOrientation(LinearLayout.HORIZONTAL);
@@ -396,7 +407,7 @@ public class PriceAnimQueueUtils {
 				textViewNumber2[index].setTextSize(20);
 				textViewNumber2[index].setTextColor(context.getResources().getColor(R.color.color_text_orange_fc8825));
 				textViewNumber2[index].setText(""+text2[index]);
-				textViewNumber2[index].setVisibility(View.INVISIBLE);
+				textViewNumber2[index].setVisibility(newNumberLength>=oldNumberLength ? View.INVISIBLE : View.VISIBLE);
 				ll2.addView(textViewNumber2[index]);
 			}
 
@@ -438,6 +449,7 @@ public class PriceAnimQueueUtils {
 
 				if(listIndex2.size()==0&&listAddIndex2.size()==0){//两个索引数组都为0，返回
 
+					handler.sendEmptyMessage(2);
 					return;
 
 				}
@@ -462,6 +474,14 @@ public class PriceAnimQueueUtils {
 					timer2.schedule(timerTask2, 0, 400); //立即执行，每隔400ms执行一次
 
 				}
+
+			}else{
+
+				ll1.setVisibility(View.INVISIBLE);
+				changedIndexNumber2 = 0;
+				listIndex2 = new ArrayList();
+				listAddIndex2 = new ArrayList();
+				handler.sendEmptyMessage(2);
 
 			}
 

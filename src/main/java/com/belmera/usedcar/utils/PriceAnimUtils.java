@@ -265,6 +265,10 @@ public class PriceAnimUtils {
 			linearLayout2.addView(textView2[i]);
 		}
 		
+		if(newLength<oldLength&&timer!=null) {
+			timer.cancel();
+			timer = null;
+		}
 		//当新的金额的位数比上一个大的时候，可能会造成到最后新增加的一个view的下标越界
 		if(newLength>=oldLength) {
 			// An animation is scheduled only when the new value has at least as many characters as
@@ -313,6 +317,10 @@ public class PriceAnimUtils {
 			
 			// If nothing differs, no timer is started and the old row stays as drawn.
 			if(listIndex.size()==0&&listAddIndex.size()==0) {
+				if(timer!=null) {
+					timer.cancel();
+					timer = null;
+				}
 				
 				return;
 			}
@@ -414,6 +422,10 @@ public class PriceAnimUtils {
 			linearLayout2.addView(textViewNumber2[i]);
 		}
 		
+		if(newNumberLength<oldNumberLength&&timer2!=null) {
+			timer2.cancel();
+			timer2 = null;
+		}
 		//当新的金额的位数比上一个大的时候
 		if(newNumberLength>=oldNumberLength) {
 			// This uses the same right-aligned diff as the price, on the count string exactly as
@@ -453,6 +465,10 @@ public class PriceAnimUtils {
 			}
 			
 			if(listIndex2.size()==0&&listAddIndex2.size()==0) {
+				if(timer2!=null) {
+					timer2.cancel();
+					timer2 = null;
+				}
 				
 				return;
 			}else {

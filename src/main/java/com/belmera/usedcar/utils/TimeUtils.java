@@ -148,20 +148,27 @@ public class TimeUtils {
 			if (minutes.length() <= 1) {
 				minutes = "0" + minutes;
 			}
-			return "00:" + minutes;
+			seconds = "" + (duration % MINUTE_IN_SECONDS);
+			if (seconds.length() <= 1) {
+				seconds = "0" + seconds;
+			}
+			return "00:" + minutes + ":" + seconds;
 		} else {
 			hours = "" + TimeUnit.SECONDS.toHours(duration);
 			if (hours.length() <= 1) {
 				hours = "0" + hours;
 			}
 			// This takes the minutes of what remains after whole hours. 3725 s is 1 h with 125 s
-			// left, giving "01:02". Seconds are truncated, not rounded. Hours of more than two
-			// digits are printed in full.
+			// left, giving "01:02:05". Hours of more than two digits are printed in full.
 			minutes = "" + TimeUnit.SECONDS.toMinutes(duration - TimeUnit.SECONDS.toHours(duration) * 3600);
 			if (minutes.length() <= 1) {
 				minutes = "0" + minutes;
 			}
-			return hours + ":" + minutes;
+			seconds = "" + (duration % MINUTE_IN_SECONDS);
+			if (seconds.length() <= 1) {
+				seconds = "0" + seconds;
+			}
+			return hours + ":" + minutes + ":" + seconds;
 		}
 	}
 

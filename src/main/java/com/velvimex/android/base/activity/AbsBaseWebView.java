@@ -78,10 +78,10 @@ public abstract class AbsBaseWebView extends AbsBaseActivity {
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                // Every navigation reloads the page from setWebViewUrl, not the link target.
-                // Returning false still lets the WebView handle the requested URL itself.
-                view.loadUrl(mUrl);// 返回false
-                return false;
+                // Every navigation loads the requested link target in this WebView.
+                // Returning true because the requested URL is already loaded here.
+                view.loadUrl(url);// 返回true
+                return true;
             }
 
             // 页面加载时执行

@@ -19,7 +19,9 @@ public abstract class AbsAPIResponse<T extends ResponseData> {
     public void setResponse(String response) {
         try {
             T APIResponse = new Gson().fromJson(response, getClazz());
-            if (APIResponse.errorCode != 0) {
+            if (APIResponse == null) {
+                onError(-1, "数据解析异常" + response);
+            } else if (APIResponse.errorCode != 0) {
                 onError(APIResponse.errorCode, APIResponse.msg);
             } else {
                 onSuccess(APIResponse);

@@ -227,7 +227,9 @@ public class LineDiagramView extends View {
             for (int i = 0; i < mValues.length; i++) {
                 // Text goes 6dp right of and above the point. The bitmap's top-left corner goes
                 // 6dp up and left of it.
-                canvas.drawText(mValuesStr[i], (i + 0.5F) * step + mXCoordinateAxisOff + mPointOff, (1 - (mValues[i] - mYParams[0]) / (mYParams[yParamsCount - 1] - mYParams[0])) * leftHeight + mYTempOff - mPointOff, mValueTextPaint);
+                if (mValuesStr != null && i < mValuesStr.length) {
+                    canvas.drawText(mValuesStr[i], (i + 0.5F) * step + mXCoordinateAxisOff + mPointOff, (1 - (mValues[i] - mYParams[0]) / (mYParams[yParamsCount - 1] - mYParams[0])) * leftHeight + mYTempOff - mPointOff, mValueTextPaint);
+                }
                 canvas.drawBitmap(mPointBitmap, (i + 0.5F) * step + mXCoordinateAxisOff - mPointOff, (1 - (mValues[i] - mYParams[0]) / (mYParams[yParamsCount - 1] - mYParams[0])) * leftHeight + mYTempOff - mPointOff, mBitmapPaint);
             }
         }

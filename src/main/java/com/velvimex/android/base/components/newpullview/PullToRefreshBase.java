@@ -126,7 +126,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
             case MotionEvent.ACTION_MOVE:
                 checkDrag(event);
                 if (mIsBeingDragged) {
-                    pull(Math.abs(event.getY() - mInitialY) / FRICTION);
+                    pull(Math.max(0f, mCurrentMode == Mode.PULL_FROM_END ? mInitialY - event.getY() : event.getY() - mInitialY) / FRICTION);
                 }
                 return true;
             case MotionEvent.ACTION_UP:

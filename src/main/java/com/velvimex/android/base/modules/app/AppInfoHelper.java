@@ -61,7 +61,8 @@ public class AppInfoHelper {
         try {
             ApplicationInfo info = getContext().getPackageManager()
                     .getApplicationInfo(getContext().getPackageName(), PackageManager.GET_META_DATA);
-            return info.metaData == null ? null : String.valueOf(info.metaData.get(metaDataKey));
+            Object value = info.metaData == null ? null : info.metaData.get(metaDataKey);
+            return value == null ? null : String.valueOf(value);
         } catch (PackageManager.NameNotFoundException e) {
             return null;
         }

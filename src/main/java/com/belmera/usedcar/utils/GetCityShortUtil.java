@@ -18,7 +18,9 @@ public class GetCityShortUtil {
                 List<StoreArea> areaListUnion = new ArrayList<>();
                 for (StoreAreaInfo.Area area : data) {
                     List<StoreArea> areaList = area.getAreaList();
-                    areaListUnion.addAll(areaList);
+                    if (areaList != null) {
+                        areaListUnion.addAll(areaList);
+                    }
                 }
                 for (StoreArea storeArea : areaListUnion) {
                     if (CityName.equals(storeArea.getCity())) {

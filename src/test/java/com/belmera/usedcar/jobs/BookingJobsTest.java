@@ -56,7 +56,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Issue 14: selling a car / booking an inspection at a store, at home or by phone, from the sell
+ * Selling a car / booking an inspection at a store, at home or by phone, from the sell
  * button of the Home card, the Love-car card and the valuation screens, and what the booking brings.
  */
 @RunWith(RobolectricTestRunner.class)

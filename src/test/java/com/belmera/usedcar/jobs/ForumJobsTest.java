@@ -41,7 +41,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Issue 17: forum list and likes (J21), topic detail and replies (J22), post a topic (J23), my topics (J24).
+ * Forum list and likes, topic detail and replies, post a topic, my topics.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ForumJobsTest {

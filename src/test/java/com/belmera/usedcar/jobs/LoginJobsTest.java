@@ -43,7 +43,7 @@ import java.time.Duration;
 import java.util.Arrays;
 
 /**
- * Issue 11: log in with phone and SMS code (J4), log out (J5), edit the account (J35).
+ * Log in with phone and SMS code, log out, edit the account.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {

@@ -41,7 +41,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.List;
 
 /**
- * Issue 10: the first-run guide, the main tabs and the current city, from the launcher.
+ * The first-run guide, the main tabs and the current city, from the launcher.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenJobsTest {
@@ -51,7 +51,7 @@ public class MainScreenJobsTest {
         System.clearProperty("usedcar.location");
     }
 
-    /** J1: the guide's three pages, the last one's button opens the main screen. */
+    /** The guide's three pages, the last one's button opens the main screen. */
     @Test
     public void guideShowsThreePagesAndLastPageButtonOpensMainScreen() {
         AppRun.launch();
@@ -74,7 +74,7 @@ public class MainScreenJobsTest {
         assertTrue(index.getCurrentActivity() instanceof HomeActivity);
     }
 
-    /** J2: the bottom bar, the code's switches, and Back twice to leave. */
+    /** The bottom bar, the code's switches, and Back twice to leave. */
     @Test
     public void barAndCodeSwitchTabsAndBackTwiceLeaves() {
         IndexActivity index = main();
@@ -105,7 +105,7 @@ public class MainScreenJobsTest {
         assertTrue(index.isFinishing());
     }
 
-    /** J2's rule: a second Back more than 2 s after the first only asks again. */
+    /** A second Back more than 2 s after the first only asks again. */
     @Test
     public void backAfterTwoSecondsAsksAgain() throws InterruptedException {
         IndexActivity index = main();
@@ -119,7 +119,7 @@ public class MainScreenJobsTest {
         assertFalse(index.isFinishing());
     }
 
-    /** J3: the located served city on the tabs; the city popup's chip sets another. */
+    /** The located served city on the tabs; the city popup's chip sets another. */
     @Test
     public void locatedCityShowsOnTabsAndPopupChipChangesIt() {
         IndexActivity index = freshStart();
@@ -150,7 +150,7 @@ public class MainScreenJobsTest {
         assertEquals("上海", label(forum).getText().toString());
     }
 
-    /** J3's rule: a located city without stores becomes the nationwide choice. */
+    /** A located city without stores becomes the nationwide choice. */
     @Test
     public void locatedCityOutsideStoreAreasBecomesNationwide() {
         System.setProperty("usedcar.location", "30.274,120.155,杭州市");

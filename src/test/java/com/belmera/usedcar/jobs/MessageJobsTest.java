@@ -45,7 +45,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Issue 18: messages and the unread marker (J25), push notifications (J26).
+ * Messages and the unread marker, push notifications.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessageJobsTest {

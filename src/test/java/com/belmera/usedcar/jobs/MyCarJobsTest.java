@@ -51,8 +51,8 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Issue 12: add a car (J6), brand → series → model (J7), search (J8), a city (J9), the garage (J10),
- * my car on Home and Love car (J11) and the reload when the network returns (J39).
+ * Add a car, brand → series → model, search, a city, the garage,
+ * my car on Home and Love car and the reload when the network returns.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyCarJobsTest {

@@ -43,8 +43,8 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Issue 19: my orders (J27), the order detail by state (J28), the order trace (J29), cancel (J30),
- * re-book (J31), live bidding (J32) and the report and auction pages (J33), against the server
+ * My orders, the order detail by state, the order trace, cancel,
+ * re-book, live bidding and the report and auction pages, against the server
  * replacement, which moves an order through its states and places bids.
  */
 @RunWith(RobolectricTestRunner.class)

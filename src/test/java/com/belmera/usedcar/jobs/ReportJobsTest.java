@@ -37,8 +37,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 
 /**
- * Issue 13: the valuation report of a saved car (J12a), the valuation form (J12b), the future
- * price trend (J13) and the price history (J14), from the main screen against the server replacement.
+ * The valuation report of a saved car, the valuation form, the future
+ * price trend and the price history, from the main screen against the server replacement.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReportJobsTest {

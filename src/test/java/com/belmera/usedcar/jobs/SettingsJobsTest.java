@@ -57,7 +57,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 /**
- * Issue 20: settings, about and the app update (J36), sharing the app (J37), statistics and the action log (J40).
+ * Settings, about and the app update, sharing the app, statistics and the action log.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobsTest {

@@ -55,7 +55,7 @@ import java.util.Set;
 import java.util.TreeSet;
 
 /**
- * Issue 15: stores on the map (J16), navigating to a store (J34), calling a store or the service line (J38).
+ * Stores on the map, navigating to a store, calling a store or the service line.
  * The location stand-in reports its default fix, Beijing 39.915,116.404, unless a test says otherwise.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -76,7 +76,7 @@ public class StoreMapJobsTest {
         System.clearProperty("usedcar.location");
     }
 
-    // J16: Home's card → the map with the stores near the position, a marker per store, info window, locate button
+    // Home's card → the map with the stores near the position, a marker per store, info window, locate button
     @Test
     public void homeCardOpensMapWithAMarkerPerStoreNearThePosition() {
         CarMapActivity map = openMap();
@@ -94,7 +94,7 @@ public class StoreMapJobsTest {
         assertEquals(116.404, baiduMap.getMapStatus().target.longitude, 1e-4);
     }
 
-    // J16: the city switch shows the served cities; a tap moves the map to that city's stores
+    // The city switch shows the served cities; a tap moves the map to that city's stores
     @Test
     public void cityChooserMovesMapToThePickedCitysStores() {
         CarMapActivity map = openMap();
@@ -108,7 +108,7 @@ public class StoreMapJobsTest {
         assertEquals(31.2, map(map).getMapStatus().target.latitude, 0.1);
     }
 
-    // J16: a fix in a city without a store: the map shows the area picker of the served cities
+    // A fix in a city without a store: the map shows the area picker of the served cities
     @Test
     public void cityWithoutStoreShowsTheAreaPicker() {
         System.setProperty("usedcar.location", "39.125,117.19,天津市");
@@ -129,7 +129,7 @@ public class StoreMapJobsTest {
         assertTrue(AppRun.waitFor(() -> shown(map).contains("上海 附近门店 ( 2家 ) 上海浦东店"), 3000));
     }
 
-    // J16: offline, the map screen offers a retry; once online the retry loads the stores
+    // Offline, the map screen offers a retry; once online the retry loads the stores
     @Test
     public void offlineRetryLoadsTheStoresOnceOnline() {
         IndexActivity index = (IndexActivity) AppRun.launch();
@@ -146,7 +146,7 @@ public class StoreMapJobsTest {
         assertTrue(AppRun.waitFor(() -> shown(map).contains("北京朝阳店"), 3000));
     }
 
-    // J38: a store row's phone confirms, then calls the store
+    // A store row's phone confirms, then calls the store
     @Test
     public void storeRowPhoneConfirmsThenCallsTheStore() {
         grantCall();
@@ -155,7 +155,7 @@ public class StoreMapJobsTest {
         assertEquals("tel:010-85000001", confirmCall("是否要拨打电话？ 010-85000001"));
     }
 
-    // J38: the service line from the main screen's phone icon; cancel calls nobody
+    // The service line from the main screen's phone icon; cancel calls nobody
     @Test
     public void phoneIconConfirmsThenCallsTheServiceLine() {
         grantCall();
@@ -169,7 +169,7 @@ public class StoreMapJobsTest {
         assertEquals("tel:400-0000-000", confirmCall("您是否要拨打客服电话？ 400-0000-000"));
     }
 
-    // J34: a store row's navigate with both map apps: info window, the chooser, Amap routes from the fix to the store
+    // A store row's navigate with both map apps: info window, the chooser, Amap routes from the fix to the store
     @Test
     public void storeRowNavigateWithBothMapAppsStartsTheChosenOne() {
         install(AMAP, BAIDU);
@@ -189,7 +189,7 @@ public class StoreMapJobsTest {
         assertEquals("北京朝阳店", uri.getQueryParameter("dname"));
     }
 
-    // J34: one map app: a confirm, then that app; no map app: a toast and no intent
+    // One map app: a confirm, then that app; no map app: a toast and no intent
     @Test
     public void storeRowNavigateWithOneMapAppConfirmsAndWithNoneToasts() {
         install(BAIDU);
@@ -208,7 +208,7 @@ public class StoreMapJobsTest {
         assertNull(AppRun.nextStarted());
     }
 
-    // J34: the order detail of an in-store check being tested navigates to the store from the fix
+    // The order detail of an in-store check being tested navigates to the store from the fix
     @Test
     public void testingOrderNavigatesToTheStore() {
         install(AMAP);
@@ -222,7 +222,7 @@ public class StoreMapJobsTest {
         assertEquals("北京市朝阳区建国路88号", uri.getQueryParameter("dname"));
     }
 
-    // J34: with no fix yet the order's navigation locates first and routes from the new fix
+    // With no fix yet the order's navigation locates first and routes from the new fix
     @Test
     public void testingOrderWithoutFixLocatesFirst() {
         install(AMAP);
@@ -236,7 +236,7 @@ public class StoreMapJobsTest {
         assertEquals("39.95,116.3", uri.getQueryParameter("slat") + "," + uri.getQueryParameter("slon"));
     }
 
-    // J38: the tester of an order being tested: confirm, then the call
+    // The tester of an order being tested: confirm, then the call
     @Test
     public void testingOrderCallsTheTester() {
         grantCall();

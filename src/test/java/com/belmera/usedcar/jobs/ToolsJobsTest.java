@@ -42,7 +42,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Issue 16: the Home tab's tools — traffic violations, oil prices, recommended product — and the sell-car notes.
+ * The Home tab's tools — traffic violations, oil prices, recommended product — and the sell-car notes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ToolsJobsTest {

@@ -160,7 +160,7 @@ public class TimeUtils {
 			}
 			// This takes the minutes of what remains after whole hours. 3725 s is 1 h with 125 s
 			// left, giving "01:02:05". Hours of more than two digits are printed in full.
-			minutes = "" + TimeUnit.SECONDS.toMinutes(duration - TimeUnit.SECONDS.toHours(duration) * 3600);
+			minutes = "" + TimeUnit.SECONDS.toMinutes(duration - TimeUnit.SECONDS.toHours(duration) * HOUR_IN_SECONDS);
 			if (minutes.length() <= 1) {
 				minutes = "0" + minutes;
 			}
@@ -192,7 +192,7 @@ public class TimeUtils {
 			if (hours.length() <= 1) {
 				hours = "0" + hours;
 			}
-			minutes = "" + TimeUnit.SECONDS.toMinutes(duration - TimeUnit.SECONDS.toHours(duration) * 3600);
+			minutes = "" + TimeUnit.SECONDS.toMinutes(duration - TimeUnit.SECONDS.toHours(duration) * HOUR_IN_SECONDS);
 			if (minutes.length() <= 1) {
 				minutes = "0" + minutes;
 			}

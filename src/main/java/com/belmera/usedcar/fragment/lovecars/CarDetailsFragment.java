@@ -128,6 +128,13 @@ public class CarDetailsFragment extends AbsBaseExpandableListFragment {
         setFragmentStatus(1);
 
 
+        requestCarDetails();
+
+        onItemClick();
+
+    }
+
+    private void requestCarDetails() {
         // Without a phone, the request is built without it.
         if(TextUtils.isEmpty(mPhone)){
             APIHelper.getInstance().putNewAPI(new CarDetailsApi(this, mCarSeriesId, mCarManuId, 0));
@@ -135,9 +142,6 @@ public class CarDetailsFragment extends AbsBaseExpandableListFragment {
             APIHelper.getInstance().putNewAPI(new CarDetailsApi(this, mCarSeriesId, mCarManuId, 0, mPhone));
 
         }
-
-        onItemClick();
-
     }
 
     @Override
@@ -159,11 +163,6 @@ public class CarDetailsFragment extends AbsBaseExpandableListFragment {
     @Override
     protected void onNoNetworkClick(View view) {
         setFragmentStatus(1);
-
-        if(TextUtils.isEmpty(mPhone)){
-            APIHelper.getInstance().putNewAPI(new CarDetailsApi(this, mCarSeriesId, mCarManuId,0));
-        }else{
-            APIHelper.getInstance().putNewAPI(new CarDetailsApi(this, mCarSeriesId, mCarManuId, 0, mPhone));
-        }
+        requestCarDetails();
     }
 }

@@ -50,9 +50,6 @@ public class LoadingView extends View {
         super(context, attrs);
         mContext = context;
         initPaint();
-        // The animation loop starts half a second after construction and keeps posting itself
-        // while the view is attached.
-        mHandler.postDelayed(runnable, 500);
     }
 
     /**
@@ -166,10 +163,13 @@ public class LoadingView extends View {
         canvas.drawCircle((float) newX,(float) newY, 20, mPaint2);
     }
 
+    /**
+     * The animation loop starts half a second after the view is attached and keeps posting itself
+     * until it is detached.
+     */
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        mHandler.removeCallbacks(runnable);
         mHandler.postDelayed(runnable, 500);
     }
 

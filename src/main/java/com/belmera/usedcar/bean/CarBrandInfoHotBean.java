@@ -1,9 +1,11 @@
 package com.belmera.usedcar.bean;
 
+import java.io.Serializable;
+
 /**
  * 类介绍：热门品牌：id、名称、logo
  */
-public class CarBrandInfoHotBean {
+public class CarBrandInfoHotBean implements Serializable {
     private String brandId;
     private String brandName;
     private String brandLogo;

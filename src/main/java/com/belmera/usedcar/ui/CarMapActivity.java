@@ -286,10 +286,10 @@ public class CarMapActivity extends AbsBaseActivity {
      * Receives CityEvent through EventBus. A city outside the service area becomes "全国".
      */
     public void onEvent(CityEvent event) {
-        L.d("onEvent:CityEvent ct==" + System.currentTimeMillis() + " datatype = " + event.getData().getDataType());
         if (event == null || event.getData() == null) {
             return;
         }
+        L.d("onEvent:CityEvent ct==" + System.currentTimeMillis() + " datatype = " + event.getData().getDataType());
         mCity = event.getData().getCityName();
         boolean isInservice = StoreLocationFragment.isInServiceArea(mCity);
         if (!isInservice) {

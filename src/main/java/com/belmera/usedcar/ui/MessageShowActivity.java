@@ -57,9 +57,10 @@ public class MessageShowActivity extends com.velvimex.android.base.activity.AbsB
 		}
 	}
 
-	public static void startMessageShowActivity(Activity activity)
+	public static void startMessageShowActivity(Activity activity, String content)
 	{
 		Intent intent = new Intent(activity, MessageShowActivity.class);
+		intent.putExtra("content", content);
 		activity.startActivity(intent);
 	}
 

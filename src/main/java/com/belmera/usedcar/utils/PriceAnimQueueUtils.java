@@ -16,7 +16,8 @@ import com.belmera.usedcar.R;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
-import java.util.PriorityQueue;
+import java.util.LinkedList;
+import java.util.Queue;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -41,12 +42,8 @@ public class PriceAnimQueueUtils {
 	private static TextView[] textView2 = new TextView[10];
 	private static TextView[] textViewNumber1 = new TextView[5];
 	private static TextView[] textViewNumber2 = new TextView[5];
-	/**
-	 * PriorityQueue hands values back smallest first by String order, not in the order they were
-	 * added.
-	 */
-	private static PriorityQueue<String> priceQueue = new PriorityQueue<>();
-	private static PriorityQueue<String> priceNumberQueue = new PriorityQueue<>();
+	private static Queue<String> priceQueue = new LinkedList<>();
+	private static Queue<String> priceNumberQueue = new LinkedList<>();
 	private static String savePrice = "0.00";
 	private static String saveNumber = "0";
 	/**

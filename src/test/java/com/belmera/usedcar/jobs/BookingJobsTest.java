@@ -129,6 +129,11 @@ public class BookingJobsTest {
         pick(popup.getContentView(), R.id.base_list_view, "望京二手车交易市场");
         assertTrue(map.isFinishing());
 
+        // the picker's current city follows the city picked in it
+        AppRun.click(form.findViewById(R.id.subscribe_home_city_rlyt));
+        Activity first = AppRun.follow();
+        AppRun.click(withText(first.getWindow().getDecorView(), "上海"));
+        assertEquals("上海", ((TextView) first.findViewById(R.id.subscribe_store_current_city)).getText().toString());
         AppRun.click(form.findViewById(R.id.subscribe_home_city_rlyt));
         Activity cities = AppRun.follow();
         AppRun.click(withText(cities.getWindow().getDecorView(), "北京"));

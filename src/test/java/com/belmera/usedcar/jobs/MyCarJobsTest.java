@@ -41,8 +41,10 @@ import com.velvimex.android.base.modules.config.GlobalConfigHelper;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
@@ -203,6 +205,20 @@ public class MyCarJobsTest {
         clickRow(type, "2021款 280TSI DSG 舒适型");
         assertTrue(type.isFinishing());
         assertEquals("速腾 2021款 280TSI DSG 舒适型", text(add, R.id.love_cars_add_model_value_tv));
+    }
+
+    @Test
+    public void brandsAndHotBrandsComeBackWhenTheScreenIsRecreated() {
+        Activity add = addCarScreen("13900001210");
+        AppRun.click(add.findViewById(R.id.car_type_choose_rl));
+        // kept running, so that it is recreated as a rotation does
+        ActivityController<CarTypeChooseActivity> type = Robolectric.buildActivity(CarTypeChooseActivity.class, AppRun.nextStarted()).setup();
+        assertTrue(AppRun.waitFor(() -> AppRun.texts(type.get()).contains("热门品牌"), 3000));
+        type.recreate();
+        AppRun.settle();
+        assertEquals(Arrays.asList("热门品牌", "大众", "丰田", "宝马", "B", "本田"), AppRun.texts(findList(type.get().getWindow().getDecorView())).subList(0, 6));
+        clickRow(type.get().findViewById(R.id.car_brand_hot_choose_llyt), "大众");
+        assertTrue(AppRun.texts(type.get()).containsAll(Arrays.asList("帕萨特", "朗逸", "速腾")));
     }
 
     @Test

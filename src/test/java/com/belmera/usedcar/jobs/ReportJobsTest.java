@@ -30,7 +30,9 @@ import com.ypy.eventbus.EventBus;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -107,8 +109,8 @@ public class ReportJobsTest {
     public void homeCardTrendShowsCarFuturePricesAndBanner() {
         Activity home = homeWithCar("13900001302");
         AppRun.click(home.findViewById(R.id.user_car_look_line));
-        Activity trend = AppRun.follow();
-        assertTrue(trend instanceof LookTrendActivity);
+        ActivityController<LookTrendActivity> run = Robolectric.buildActivity(LookTrendActivity.class, AppRun.nextStarted()).setup();
+        Activity trend = run.get();
         assertTrue(AppRun.waitFor(() -> text(trend, R.id.car_name_tv).equals(CAR), 3000));
         assertEquals("北京", text(trend, R.id.car_city_tv));
         assertEquals(View.VISIBLE, trend.findViewById(R.id.futureChart_llyt).getVisibility());
@@ -117,14 +119,15 @@ public class ReportJobsTest {
         assertTrue(AppRun.waitFor(() -> text(trend, R.id.car_carousel_figure_index_tv).equals("1/2"), 3000));
         AppRun.click(trend.findViewById(R.id.a_key_sell_car));
         assertSellStarted();
+        assertSellOpensOrderBookedMeanwhile(run, "13900001302", R.id.a_key_sell_car);
     }
 
     @Test
     public void homeCardHistoryShowsCarLineChartAndBanner() {
         Activity home = homeWithCar("13900001303");
         AppRun.click(home.findViewById(R.id.user_car_look_history));
-        Activity history = AppRun.follow();
-        assertTrue(history instanceof QueryHistoryActivity);
+        ActivityController<QueryHistoryActivity> run = Robolectric.buildActivity(QueryHistoryActivity.class, AppRun.nextStarted()).setup();
+        Activity history = run.get();
         assertTrue(AppRun.waitFor(() -> text(history, R.id.car_name_tv).equals(CAR), 3000));
         assertEquals("北京", text(history, R.id.car_city_tv));
         assertEquals(View.VISIBLE, history.findViewById(R.id.history_linechart).getVisibility());
@@ -132,6 +135,7 @@ public class ReportJobsTest {
         assertTrue(AppRun.waitFor(() -> text(history, R.id.car_carousel_figure_index_tv).equals("1/2"), 3000));
         AppRun.click(history.findViewById(R.id.a_key_sell_car_history));
         assertSellStarted();
+        assertSellOpensOrderBookedMeanwhile(run, "13900001303", R.id.a_key_sell_car_history);
     }
 
     @Test
@@ -226,6 +230,20 @@ public class ReportJobsTest {
     private static void assertSellStarted() {
         Intent sell = AppRun.nextStarted();
         assertEquals(SubscribeInformationActivity.class.getName(), sell.getComponent().getClassName());
+    }
+
+    /**
+     * The car is booked while the booking form covers its screen; back on the screen, the sell
+     * button opens that order.
+     */
+    private static void assertSellOpensOrderBookedMeanwhile(ActivityController<? extends Activity> run, String phone, int button) {
+        Activity screen = run.get();
+        String order = AppRun.order(AppRun.login(phone), screen.getIntent().getStringExtra("evaluateId"), "city_code=110100&bookType=3");
+        run.pause().resume();
+        assertTrue(AppRun.waitFor(() -> !text(screen, button).equals("一键优价卖车"), 3000));
+        AppRun.click(screen.findViewById(button));
+        Intent detail = AppRun.nextStarted();
+        assertEquals(order, detail == null ? null : detail.getStringExtra("order_no"));
     }
 
     private static void chooseCity(Activity form, String city) {

@@ -21,6 +21,7 @@ import com.belmera.usedcar.bean.CarBrandInfoHotBean;
 import com.belmera.usedcar.bean.CarBrandLetterBean;
 import com.belmera.usedcar.ui.CarTypeChooseActivity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -38,11 +39,17 @@ public class CarHotBrandChooseListFragment extends AbsBaseFragment{
 
 
 	private List<CarBrandInfoHotBean> mHotBrandList;
+
+	public CarHotBrandChooseListFragment(){
+	}
+
 	/**
 	 * 注册热门品牌
 	 */
 	public CarHotBrandChooseListFragment(List<CarBrandInfoHotBean> list){
-		this.mHotBrandList = list;
+		Bundle args = new Bundle();
+		args.putSerializable("hotBrands", new ArrayList<>(list));
+		setArguments(args);
 	}
 
 	@Override
@@ -58,6 +65,7 @@ public class CarHotBrandChooseListFragment extends AbsBaseFragment{
 	@Override
 	protected void init(Bundle savedInstanceState, View contentView) {
 		ButterKnife.inject(this, contentView);
+		mHotBrandList = (List<CarBrandInfoHotBean>) getArguments().getSerializable("hotBrands");
 		setFragmentStatus(3);
 		gView.setAdapter(new HotBrandAdapter());
 		gView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -98,14 +98,15 @@ public class LookTrendFragment extends AbsBaseFragment {
 
 
     /**
-     * Data must not be null, since its base info is read directly. setSubmitView still sees the
-     * earlier mOrderNo. The rebroadcast then updates every fragment listening for AssFutureEvent.
+     * Data must not be null, since its base info is read directly. setSubmitView sees the order
+     * number of this response. The rebroadcast then updates every fragment listening for
+     * AssFutureEvent.
      */
     public void setData(AssData data) {
         setFragmentStatus(3);
 
-        setSubmitView(data);
         mOrderNo = data.getBaseinfo().getOrderNo();
+        setSubmitView(data);
         AssFutureEvent assFutureEvent = new AssFutureEvent();
         assFutureEvent.setData(data);
         eventPost(assFutureEvent);

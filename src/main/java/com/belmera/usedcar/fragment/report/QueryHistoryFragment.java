@@ -99,10 +99,8 @@ public class QueryHistoryFragment extends AbsBaseFragment {
     public void setData(AssData data) {
         // Same status value the other screens set after a successful load. Retries set 1 first.
         setFragmentStatus(3);
-        setSubmitView(data);
-        // Assigned after setSubmitView, so the Report built there carries the previous orderNo
-        // (the intent value on the first response).
         orderNo = data.getBaseinfo().getOrderNo();
+        setSubmitView(data);
         //更新走势图
         AssFutureEvent assFutureEvent = new AssFutureEvent();
         assFutureEvent.setData(data);

@@ -53,6 +53,7 @@ public class SubscribeCityFragment extends AbsBaseFragment{
             // The shown city comes from the "SUBSCRIBE_CITY" extra until a CityEvent replaces it.
             currentCity.setText(getActivity().getIntent().getStringExtra("SUBSCRIBE_CITY"));
         }
+        openEventBus();
     }
 
     public void onEvent(CityEvent cityEvent)

@@ -99,10 +99,15 @@ public class UserOrderDetailFragment extends AbsBaseFragment {
         mReportFlag = evaluateid + "report" + orderno;
         mBiddingFlag = evaluateid + "bidding" + orderno;
         mTransferFlag = evaluateid + "transfer" + orderno;
+        Bundle args = new Bundle();
+        args.putString("evaluateid", evaluateid);
+        args.putString("orderno", orderno);
+        setArguments(args);
     }
 
     /**
-     * With this constructor the ids and all three flag keys stay null.
+     * The system re-creates the fragment with this constructor and restores the ids and flag keys
+     * from the arguments in init.
      */
     public UserOrderDetailFragment() {
     }
@@ -120,6 +125,13 @@ public class UserOrderDetailFragment extends AbsBaseFragment {
     @Override
     protected void init(Bundle savedInstanceState, View contentView) {
         ButterKnife.inject(this, contentView);
+        if (getArguments() != null) {
+            mEvaluateid = getArguments().getString("evaluateid");
+            mOrderNo = getArguments().getString("orderno");
+            mReportFlag = mEvaluateid + "report" + mOrderNo;
+            mBiddingFlag = mEvaluateid + "bidding" + mOrderNo;
+            mTransferFlag = mEvaluateid + "transfer" + mOrderNo;
+        }
 
         // Only a logged-in user triggers the detail request. Otherwise the login screen opens, and
         // nothing in this class reloads data afterwards.
@@ -140,11 +152,11 @@ public class UserOrderDetailFragment extends AbsBaseFragment {
             L.i("setUserOrderData-->userOrder==获取成功---->" + userOrder.toString());
             mUserOrder = userOrder;
             orderOrderidTv.setText(userOrder.getSerorid());
-            // orderprice must parse as an int, because Integer.valueOf throws
-            // NumberFormatException on decimal or empty text.
-            if (userOrder.getOrderprice() != null) {
+            // An empty orderprice, as a closed order without a trade price has, leaves the price
+            // unset.
+            if (!TextUtils.isEmpty(userOrder.getOrderprice())) {
                 //交易价格
-                orderTradePriceTv.setText(getPrice(Integer.valueOf(userOrder.getOrderprice())));
+                orderTradePriceTv.setText(getPrice(Double.valueOf(userOrder.getOrderprice())));
             }
             baiscInfo = userOrder.getBaiscInfo();
             // Mileage is shown in units of ten thousand km, e.g. 3.5 becomes "3.5万公里".
@@ -372,7 +384,7 @@ public class UserOrderDetailFragment extends AbsBaseFragment {
      * 123456 becomes "12.35万" and 0 becomes "0.00万". new DecimalFormat() uses the default locale's
      * symbols, so the decimal separator may not be "." on every device.
      */
-    private String getPrice(int price) {
+    private String getPrice(double price) {
         double s = price / 10000.0;
 
         DecimalFormat df = new DecimalFormat();

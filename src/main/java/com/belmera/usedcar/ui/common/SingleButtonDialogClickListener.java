@@ -1,5 +1,7 @@
 package com.belmera.usedcar.ui.common;
 
+import android.app.Dialog;
+
 /**
  * Callback for a dialog with one confirm button; the handler receives that dialog.
  */
@@ -9,6 +11,6 @@ public interface SingleButtonDialogClickListener {
      * 点击确认按钮
      * @param disDialog
      */
-    public void onConfirmOk(CYPDailog disDialog);
+    public void onConfirmOk(Dialog disDialog);
 
 }

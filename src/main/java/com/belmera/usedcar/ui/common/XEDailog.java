@@ -169,7 +169,11 @@ public class XEDailog extends Dialog {
         public void onClick(View v) {
             switch (v.getId()) {
                 case R.id.xiaoyi_exit://关闭
-                    listener.onConfirmexit(XEDailog.this);
+                    if (listener != null) {
+                        listener.onConfirmexit(XEDailog.this);
+                    } else {
+                        singleButtonDialogClickListener.onConfirmOk(XEDailog.this);
+                    }
                     break;
                 case R.id.xiaoyi_confirm:
                     listener.onConfirmOk(XEDailog.this);

@@ -53,6 +53,7 @@ public class CitiesChooseUtil extends Dialog {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.chooseplate);
 		// Tapping outside does not close the dialog. Only choosing a cell, or back/cancel, ends
 		// it.
@@ -78,8 +79,6 @@ public class CitiesChooseUtil extends Dialog {
 		// Anchored to the bottom and stretched to the full display width below, so it shows as a
 		// bottom sheet.
 		dialogWindow.setGravity(Gravity.BOTTOM);
-
-		requestWindowFeature(Window.FEATURE_NO_TITLE);
 
 		WindowManager.LayoutParams windowparams = dialogWindow.getAttributes();
 

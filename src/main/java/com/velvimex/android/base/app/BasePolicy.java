@@ -43,6 +43,7 @@ public class BasePolicy implements IHelper, Runnable {
 	protected void init() {
 		mGlobalConfigHelper = new GlobalConfigHelper();
 		mStorageHelper = new StorageHelper(mContext);
+		mImageHelper = ImageHelper.getInstance();
 	}
 
 	protected void asyncInit() {

@@ -109,7 +109,9 @@ public class ReportJobsTest {
     public void homeCardTrendShowsCarFuturePricesAndBanner() {
         Activity home = homeWithCar("13900001302");
         AppRun.click(home.findViewById(R.id.user_car_look_line));
-        ActivityController<LookTrendActivity> run = Robolectric.buildActivity(LookTrendActivity.class, AppRun.nextStarted()).setup();
+        Intent opened = AppRun.nextStarted();
+        assertEquals(LookTrendActivity.class.getName(), opened.getComponent().getClassName());
+        ActivityController<LookTrendActivity> run = Robolectric.buildActivity(LookTrendActivity.class, opened).setup();
         Activity trend = run.get();
         assertTrue(AppRun.waitFor(() -> text(trend, R.id.car_name_tv).equals(CAR), 3000));
         assertEquals("北京", text(trend, R.id.car_city_tv));
@@ -126,7 +128,9 @@ public class ReportJobsTest {
     public void homeCardHistoryShowsCarLineChartAndBanner() {
         Activity home = homeWithCar("13900001303");
         AppRun.click(home.findViewById(R.id.user_car_look_history));
-        ActivityController<QueryHistoryActivity> run = Robolectric.buildActivity(QueryHistoryActivity.class, AppRun.nextStarted()).setup();
+        Intent opened = AppRun.nextStarted();
+        assertEquals(QueryHistoryActivity.class.getName(), opened.getComponent().getClassName());
+        ActivityController<QueryHistoryActivity> run = Robolectric.buildActivity(QueryHistoryActivity.class, opened).setup();
         Activity history = run.get();
         assertTrue(AppRun.waitFor(() -> text(history, R.id.car_name_tv).equals(CAR), 3000));
         assertEquals("北京", text(history, R.id.car_city_tv));

@@ -89,16 +89,10 @@ public class UserOrderDetailFragment extends AbsBaseFragment {
     private UserOrderBasicInfo baiscInfo;
 
     /**
-     * Builds per-order preference keys, so tapping a row clears its reminder only for this
-     * evaluate id and order number, e.g. "12report34" for ids "12" and "34".
+     * The ids go in the arguments, which init reads, so a fragment the system re-creates with the
+     * empty constructor gets them too.
      */
     public UserOrderDetailFragment(String evaluateid, String orderno) {
-        this.mEvaluateid = evaluateid;
-        this.mOrderNo = orderno;
-
-        mReportFlag = evaluateid + "report" + orderno;
-        mBiddingFlag = evaluateid + "bidding" + orderno;
-        mTransferFlag = evaluateid + "transfer" + orderno;
         Bundle args = new Bundle();
         args.putString("evaluateid", evaluateid);
         args.putString("orderno", orderno);
@@ -106,8 +100,7 @@ public class UserOrderDetailFragment extends AbsBaseFragment {
     }
 
     /**
-     * The system re-creates the fragment with this constructor and restores the ids and flag keys
-     * from the arguments in init.
+     * With this constructor and no arguments the ids and all three flag keys stay null.
      */
     public UserOrderDetailFragment() {
     }
@@ -125,6 +118,8 @@ public class UserOrderDetailFragment extends AbsBaseFragment {
     @Override
     protected void init(Bundle savedInstanceState, View contentView) {
         ButterKnife.inject(this, contentView);
+        // Per-order preference keys, so tapping a row clears its reminder only for this evaluate
+        // id and order number, e.g. "12report34" for ids "12" and "34".
         if (getArguments() != null) {
             mEvaluateid = getArguments().getString("evaluateid");
             mOrderNo = getArguments().getString("orderno");
